@@ -1,0 +1,6 @@
+package com.selmeto.mainpart;
+
+import android.support.v7.app.ActionBarActivity;
+
+public class Wifihotspot extends ActionBarActivity {
+}

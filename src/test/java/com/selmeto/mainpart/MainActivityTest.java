@@ -1,0 +1,42 @@
+package com.selmeto.mainpart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+	@Test
+	public void startShowsTheFiveListsEachSizedToItsRows() {
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		int[] lists = {R.id.listView1, R.id.listView2, R.id.listView3, R.id.listView_utility, R.id.listView_automate};
+		int[] rows = {3, 5, 5, 5, 5};
+		for (int i = 0; i < lists.length; i++) {
+			ListView list = (ListView) activity.findViewById(lists[i]);
+			assertEquals(rows[i], list.getAdapter().getCount());
+			assertTrue(list.getLayoutParams().height > 0);
+		}
+		assertEquals("Web & App", ((TextView) activity.findViewById(R.id.tx_web)).getText().toString());
+	}
+
+	@Test
+	public void screensThatNothingStartsOpen() {
+		Class<?>[] screens = {MainActivitynew.class, TasksActivity_latest.class, VariActivity.class, Textactivity.class,
+				CustomurlActivity.class, RecordtaskActivity.class, Musicplayer.class, com.telmera.socail.Skypesocail.class,
+				ConditionActivity.class, taskwrite.class, taskwrite_newtwo.class};
+		for (Class<?> screen : screens) {
+			Activity activity = Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup().get();
+			assertNotNull(screen.getSimpleName(), activity.getWindow().getDecorView());
+		}
+	}
+}

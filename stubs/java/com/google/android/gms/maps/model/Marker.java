@@ -1,0 +1,47 @@
+// Stand-in for the Google Play services class com.google.android.gms.maps.model.Marker,
+// used because no registry serves it. A marker on the stand-in GoogleMap; it draws nothing.
+package com.google.android.gms.maps.model;
+
+public final class Marker {
+    private LatLng position;
+    private final String title;
+    private final String snippet;
+    private final boolean draggable;
+    private boolean visible = true;
+
+    /** Made by GoogleMap.addMarker. */
+    public Marker(MarkerOptions options) {
+        this.position = options.getPosition();
+        this.title = options.getTitle();
+        this.snippet = options.getSnippet();
+        this.draggable = options.isDraggable();
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public void setPosition(LatLng position) {
+        this.position = position;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSnippet() {
+        return snippet;
+    }
+
+    public boolean isDraggable() {
+        return draggable;
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+}

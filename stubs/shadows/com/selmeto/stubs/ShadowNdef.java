@@ -1,0 +1,153 @@
+// NFC tag stand-in (a tag is a device, Robolectric has none): a shadow of android.nfc.tech.Ndef
+// that reads and writes an in-memory tag (NfcTagStore) instead of talking to the NFC service.
+// Tests make tags with newTag and read what was written with getStoredMessage.
+package com.selmeto.stubs;
+
+import android.nfc.FormatException;
+import android.nfc.NdefMessage;
+import android.nfc.Tag;
+import android.nfc.tech.Ndef;
+import android.nfc.tech.TagTechnology;
+import android.os.Bundle;
+
+import java.io.IOException;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+@Implements(Ndef.class)
+public class ShadowNdef {
+    /** Capacity in bytes of a tag made by newTag, unless changed with setMaxSize. */
+    public static final int DEFAULT_MAX_SIZE = 8192;
+
+    private Tag tag;
+    private boolean connected;
+
+    /**
+     * A new mock tag with a fresh id. ndef: the tag is NDEF (Ndef.get returns an object, empty
+     * message); formatable: NdefFormatable.get returns an object. Neither: both return null.
+     */
+    public static Tag newTag(boolean ndef, boolean formatable) {
+        byte[] id = NfcTagStore.newId();
+        int count = (ndef ? 1 : 0) + (formatable ? 1 : 0);
+        int[] techs = new int[count];
+        Bundle[] extras = new Bundle[count];
+        int i = 0;
+        if (ndef) {
+            extras[i] = new Bundle();
+            techs[i++] = TagTechnology.NDEF;
+        }
+        if (formatable) {
+            extras[i] = new Bundle();
+            techs[i++] = TagTechnology.NDEF_FORMATABLE;
+        }
+        NfcTagStore.State state = new NfcTagStore.State();
+        state.ndef = ndef;
+        state.formatable = formatable;
+        NfcTagStore.put(id, state);
+        return Tag.createMockTag(id, techs, extras, 0L);
+    }
+
+    /** The message the tag holds now: null if it is not NDEF or nothing was ever written. */
+    public static NdefMessage getStoredMessage(Tag tag) {
+        return NfcTagStore.of(tag).message;
+    }
+
+    public static void setWritable(Tag tag, boolean writable) {
+        NfcTagStore.of(tag).writable = writable;
+    }
+
+    public static void setMaxSize(Tag tag, int maxSize) {
+        NfcTagStore.of(tag).maxSize = maxSize;
+    }
+
+    /** Forgets every tag (Robolectric calls it between tests; a test may call it too). */
+    @Resetter
+    public static void reset() {
+        NfcTagStore.reset();
+    }
+
+    @Implementation
+    protected static Ndef get(Tag tag) {
+        if (tag == null || !NfcTagStore.of(tag).ndef) {
+            return null;
+        }
+        return ReflectionHelpers.callConstructor(Ndef.class, ClassParameter.from(Tag.class, tag));
+    }
+
+    @Implementation
+    protected void __constructor__(Tag tag) {
+        this.tag = tag;
+    }
+
+    @Implementation
+    protected Tag getTag() {
+        return tag;
+    }
+
+    @Implementation
+    protected void connect() throws IOException {
+        if (connected) {
+            throw new IllegalStateException("Close other technology first!");
+        }
+        connected = true;
+    }
+
+    @Implementation
+    protected void close() throws IOException {
+        connected = false;
+    }
+
+    @Implementation
+    protected boolean isConnected() {
+        return connected;
+    }
+
+    @Implementation
+    protected int getMaxSize() {
+        return NfcTagStore.of(tag).maxSize;
+    }
+
+    @Implementation
+    protected boolean isWritable() {
+        return NfcTagStore.of(tag).writable;
+    }
+
+    @Implementation
+    protected String getType() {
+        return "org.nfcforum.ndef.type2";
+    }
+
+    @Implementation
+    protected NdefMessage getCachedNdefMessage() {
+        return NfcTagStore.of(tag).message;
+    }
+
+    @Implementation
+    protected NdefMessage getNdefMessage() throws IOException, FormatException {
+        checkConnected();
+        return NfcTagStore.of(tag).message;
+    }
+
+    @Implementation
+    protected void writeNdefMessage(NdefMessage msg) throws IOException, FormatException {
+        checkConnected();
+        NfcTagStore.State state = NfcTagStore.of(tag);
+        if (!state.writable) {
+            throw new IOException("Tag is read-only");
+        }
+        if (msg.toByteArray().length > state.maxSize) {
+            throw new IOException("Message too large for tag");
+        }
+        state.message = msg;
+    }
+
+    private void checkConnected() {
+        if (!connected) {
+            throw new SecurityException("Call connect() first!");
+        }
+    }
+}

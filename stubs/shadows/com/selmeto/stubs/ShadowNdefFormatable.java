@@ -1,0 +1,89 @@
+// NFC tag stand-in (a tag is a device, Robolectric has none): a shadow of
+// android.nfc.tech.NdefFormatable that formats an in-memory tag (NfcTagStore). After format(msg)
+// the tag is NDEF (Ndef.get returns an object) and holds msg, or an empty message if msg is null.
+package com.selmeto.stubs;
+
+import android.nfc.FormatException;
+import android.nfc.NdefMessage;
+import android.nfc.NdefRecord;
+import android.nfc.Tag;
+import android.nfc.tech.NdefFormatable;
+
+import java.io.IOException;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+@Implements(NdefFormatable.class)
+public class ShadowNdefFormatable {
+    private Tag tag;
+    private boolean connected;
+
+    @Implementation
+    protected static NdefFormatable get(Tag tag) {
+        if (tag == null || !NfcTagStore.of(tag).formatable) {
+            return null;
+        }
+        return ReflectionHelpers.callConstructor(NdefFormatable.class, ClassParameter.from(Tag.class, tag));
+    }
+
+    @Implementation
+    protected void __constructor__(Tag tag) {
+        this.tag = tag;
+    }
+
+    @Implementation
+    protected Tag getTag() {
+        return tag;
+    }
+
+    @Implementation
+    protected void connect() throws IOException {
+        if (connected) {
+            throw new IllegalStateException("Close other technology first!");
+        }
+        connected = true;
+    }
+
+    @Implementation
+    protected void close() throws IOException {
+        connected = false;
+    }
+
+    @Implementation
+    protected boolean isConnected() {
+        return connected;
+    }
+
+    @Implementation
+    protected void format(NdefMessage firstMessage) throws IOException, FormatException {
+        doFormat(firstMessage, false);
+    }
+
+    @Implementation
+    protected void formatReadOnly(NdefMessage firstMessage) throws IOException, FormatException {
+        doFormat(firstMessage, true);
+    }
+
+    private void doFormat(NdefMessage msg, boolean readOnly) throws IOException {
+        if (!connected) {
+            throw new SecurityException("Call connect() first!");
+        }
+        NfcTagStore.State state = NfcTagStore.of(tag);
+        if (!state.formatable) {
+            throw new IOException("Tag is not formatable");
+        }
+        NdefMessage stored = msg != null
+                ? msg
+                : new NdefMessage(new NdefRecord(NdefRecord.TNF_EMPTY, null, null, null));
+        if (stored.toByteArray().length > state.maxSize) {
+            throw new IOException("Message too large for tag");
+        }
+        state.ndef = true;
+        state.formatable = false;
+        state.message = stored;
+        state.writable = !readOnly;
+    }
+}
