@@ -1,5 +1,6 @@
 // NFC tag stand-in (a tag is a device, Robolectric has none): a shadow of android.nfc.tech.Ndef
-// that reads and writes an in-memory tag (NfcTagStore) instead of talking to the NFC service.
+// that reads and writes an in-memory tag (NfcTagStore) instead of talking to the NFC service;
+// connect/close/isConnected come from Robolectric's ShadowBasicTagTechnology.
 // Tests make tags with newTag and read what was written with getStoredMessage.
 package com.selmeto.stubs;
 
@@ -14,17 +15,16 @@ import java.io.IOException;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
+import org.robolectric.shadows.ShadowBasicTagTechnology;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 @Implements(Ndef.class)
-public class ShadowNdef {
+public class ShadowNdef extends ShadowBasicTagTechnology {
     /** Capacity in bytes of a tag made by newTag, unless changed with setMaxSize. */
     public static final int DEFAULT_MAX_SIZE = 8192;
 
     private Tag tag;
-    private boolean connected;
 
     /**
      * A new mock tag with a fresh id. ndef: the tag is NDEF (Ndef.get returns an object, empty
@@ -64,8 +64,7 @@ public class ShadowNdef {
         NfcTagStore.of(tag).maxSize = maxSize;
     }
 
-    /** Forgets every tag (Robolectric calls it between tests; a test may call it too). */
-    @Resetter
+    /** Forgets every tag. Robolectric does not call it itself: call it in a test's @Before. */
     public static void reset() {
         NfcTagStore.reset();
     }
@@ -81,29 +80,6 @@ public class ShadowNdef {
     @Implementation
     protected void __constructor__(Tag tag) {
         this.tag = tag;
-    }
-
-    @Implementation
-    protected Tag getTag() {
-        return tag;
-    }
-
-    @Implementation
-    protected void connect() throws IOException {
-        if (connected) {
-            throw new IllegalStateException("Close other technology first!");
-        }
-        connected = true;
-    }
-
-    @Implementation
-    protected void close() throws IOException {
-        connected = false;
-    }
-
-    @Implementation
-    protected boolean isConnected() {
-        return connected;
     }
 
     @Implementation
@@ -146,7 +122,7 @@ public class ShadowNdef {
     }
 
     private void checkConnected() {
-        if (!connected) {
+        if (!isConnected()) {
             throw new SecurityException("Call connect() first!");
         }
     }

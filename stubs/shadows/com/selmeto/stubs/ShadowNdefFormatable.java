@@ -13,13 +13,13 @@ import java.io.IOException;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowBasicTagTechnology;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 @Implements(NdefFormatable.class)
-public class ShadowNdefFormatable {
+public class ShadowNdefFormatable extends ShadowBasicTagTechnology {
     private Tag tag;
-    private boolean connected;
 
     @Implementation
     protected static NdefFormatable get(Tag tag) {
@@ -35,29 +35,6 @@ public class ShadowNdefFormatable {
     }
 
     @Implementation
-    protected Tag getTag() {
-        return tag;
-    }
-
-    @Implementation
-    protected void connect() throws IOException {
-        if (connected) {
-            throw new IllegalStateException("Close other technology first!");
-        }
-        connected = true;
-    }
-
-    @Implementation
-    protected void close() throws IOException {
-        connected = false;
-    }
-
-    @Implementation
-    protected boolean isConnected() {
-        return connected;
-    }
-
-    @Implementation
     protected void format(NdefMessage firstMessage) throws IOException, FormatException {
         doFormat(firstMessage, false);
     }
@@ -68,7 +45,7 @@ public class ShadowNdefFormatable {
     }
 
     private void doFormat(NdefMessage msg, boolean readOnly) throws IOException {
-        if (!connected) {
+        if (!isConnected()) {
             throw new SecurityException("Call connect() first!");
         }
         NfcTagStore.State state = NfcTagStore.of(tag);

@@ -25,15 +25,22 @@ public final class Projection {
         double lat = target.latitude - (point.y - centreY) * degreesPerPixel;
         double lng = target.longitude + (point.x - centreX) * degreesPerPixel;
         lat = Math.max(-90.0, Math.min(90.0, lat));
-        lng = ((lng + 180.0) % 360.0 + 360.0) % 360.0 - 180.0;
-        return new LatLng(lat, lng);
+        return new LatLng(lat, wrap(lng));
     }
 
     public Point toScreenLocation(LatLng location) {
         double dLng = location.longitude - target.longitude;
-        dLng = ((dLng + 180.0) % 360.0 + 360.0) % 360.0 - 180.0;
+        dLng = wrap(dLng);
         double x = centreX + dLng / degreesPerPixel;
         double y = centreY - (location.latitude - target.latitude) / degreesPerPixel;
         return new Point((int) Math.round(x), (int) Math.round(y));
+    }
+
+    /** Brings a longitude (difference) into [-180, 180), leaving one already there untouched. */
+    private static double wrap(double lng) {
+        if (lng >= -180.0 && lng < 180.0) {
+            return lng;
+        }
+        return ((lng + 180.0) % 360.0 + 360.0) % 360.0 - 180.0;
     }
 }
