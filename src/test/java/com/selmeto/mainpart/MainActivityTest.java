@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.media.AudioManager;
+import android.nfc.NdefMessage;
+import android.nfc.NdefRecord;
 import android.nfc.NfcAdapter;
 import android.provider.Settings;
 import android.widget.ListView;
@@ -48,6 +52,20 @@ public class MainActivityTest {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		dialog.findViewById(R.id.tvOk).performClick();
 		assertEquals(Settings.ACTION_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+	}
+
+	@Test
+	public void mainActivitynewRunsTheTasksOfATag() {
+		String mime = "application/com.selmeto.mainpart";
+		NdefMessage message = new NdefMessage(new NdefRecord[] {
+				NdefRecord.createMime(mime, "M5".getBytes()), NdefRecord.createMime(mime, "A3".getBytes()),
+				NdefRecord.createApplicationRecord("com.selmeto.mainpart")});
+		Intent intent = new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).setType(mime)
+				.putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, new NdefMessage[] {message});
+		Robolectric.buildActivity(MainActivitynew.class, intent).setup();
+		AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Activity.AUDIO_SERVICE);
+		assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+		assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_ALARM));
 	}
 
 	@Test
