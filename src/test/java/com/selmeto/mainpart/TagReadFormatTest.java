@@ -20,7 +20,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.selmeto.stubs.ShadowNdef;
-import com.selmeto.stubs.ShadowNdefFormatable;
 import com.telmera.getset.Readdetail;
 
 import java.util.ArrayList;
@@ -33,12 +32,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowNdef.class, ShadowNdefFormatable.class})
 public class TagReadFormatTest {
 	private Context app;
 
