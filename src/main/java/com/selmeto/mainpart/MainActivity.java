@@ -1592,7 +1592,7 @@ public class MainActivity extends AppCompatActivity
 
                     visivalue = 1800;
 
-                } else if (valuensm.equalsIgnoreCase("5")) {
+                } else if (valuensm.equalsIgnoreCase("6")) {
 
                     visivalue = 3600;
 
