@@ -1,6 +1,11 @@
 package com.selmeto.mainpart;
 
-import android.support.v7.app.ActionBarActivity;
-
-public class CcarmodeActivity extends ActionBarActivity {
+/**
+ * Adds a car mode task: "carmode" then 0 disable, 1 enable, 2 toggle.
+ */
+public class CcarmodeActivity extends SpinnerTaskActivity {
+	public CcarmodeActivity() {
+		super("carmode", new String[]{"Disable", "Enable", "Toggle"},
+				R.drawable.configuration_car_mode, "Car mode", ConfigActivity.class);
+	}
 }

@@ -1,6 +1,11 @@
 package com.selmeto.mainpart;
 
-import android.support.v7.app.ActionBarActivity;
-
-public class Dbrightmode extends ActionBarActivity {
+/**
+ * Adds a brightness mode task: "zbrightmode" then 0 manual, 1 automatic, 2 toggle.
+ */
+public class Dbrightmode extends SpinnerTaskActivity {
+	public Dbrightmode() {
+		super("zbrightmode", new String[]{"Manual", "Automatic", "Toggle"},
+				R.drawable.display_brightness_mode, "Brightness mode", DisplayActivity.class);
+	}
 }

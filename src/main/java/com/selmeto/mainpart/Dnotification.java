@@ -1,6 +1,11 @@
 package com.selmeto.mainpart;
 
-import android.support.v7.app.ActionBarActivity;
-
-public class Dnotification extends ActionBarActivity {
+/**
+ * Adds a notification light task: "notificationlight" then 0 off, 1 on, 2 toggle.
+ */
+public class Dnotification extends SpinnerTaskActivity {
+	public Dnotification() {
+		super("notificationlight", new String[]{"Off", "On", "Toggle"},
+				R.drawable.display_notification, "Notification light", DisplayActivity.class);
+	}
 }

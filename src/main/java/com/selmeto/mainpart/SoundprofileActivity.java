@@ -1,6 +1,11 @@
 package com.selmeto.mainpart;
 
-import android.support.v7.app.ActionBarActivity;
-
-public class SoundprofileActivity extends ActionBarActivity {
+/**
+ * Adds a sound profile task: "Profile" then 0 silent, 1 vibrate, 2 normal.
+ */
+public class SoundprofileActivity extends SpinnerTaskActivity {
+	public SoundprofileActivity() {
+		super("Profile", new String[]{"Silent", "Vibrate", "Normal"},
+				R.drawable.configuration_sound_profile, "Sound profile", ConfigActivity.class);
+	}
 }
