@@ -1,6 +1,12 @@
 package com.selmeto.mainpart;
 
-import android.support.v7.app.ActionBarActivity;
+import android.media.AudioManager;
 
-public class Volumealarm extends ActionBarActivity {
+/**
+ * Adds a "Volume:Alarm" task: "Alarmvolume" then the level.
+ */
+public class Volumealarm extends VolumeTaskActivity {
+	public Volumealarm() {
+		super(AudioManager.STREAM_ALARM, "Alarmvolume", R.drawable.sound_volume_alarm, "Volume:Alarm");
+	}
 }

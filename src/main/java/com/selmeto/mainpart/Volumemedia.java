@@ -1,6 +1,12 @@
 package com.selmeto.mainpart;
 
-import android.support.v7.app.ActionBarActivity;
+import android.media.AudioManager;
 
-public class Volumemedia extends ActionBarActivity {
+/**
+ * Adds a "Volume:Media" task: "Musicvolume" then the level.
+ */
+public class Volumemedia extends VolumeTaskActivity {
+	public Volumemedia() {
+		super(AudioManager.STREAM_MUSIC, "Musicvolume", R.drawable.sound_volume_media, "Volume:Media");
+	}
 }

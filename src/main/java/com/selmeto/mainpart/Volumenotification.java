@@ -1,6 +1,12 @@
 package com.selmeto.mainpart;
 
-import android.support.v7.app.ActionBarActivity;
+import android.media.AudioManager;
 
-public class Volumenotification extends ActionBarActivity {
+/**
+ * Adds a "Volume:Notification" task: "Notificationvolume" then the level.
+ */
+public class Volumenotification extends VolumeTaskActivity {
+	public Volumenotification() {
+		super(AudioManager.STREAM_NOTIFICATION, "Notificationvolume", R.drawable.sound_volume_notification, "Volume:Notification");
+	}
 }

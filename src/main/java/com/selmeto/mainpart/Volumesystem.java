@@ -1,6 +1,12 @@
 package com.selmeto.mainpart;
 
-import android.support.v7.app.ActionBarActivity;
+import android.media.AudioManager;
 
-public class Volumesystem extends ActionBarActivity {
+/**
+ * Adds a "Volume:System" task: "Systemvolume" then the level.
+ */
+public class Volumesystem extends VolumeTaskActivity {
+	public Volumesystem() {
+		super(AudioManager.STREAM_SYSTEM, "Systemvolume", R.drawable.sound_volume_system, "Volume:System");
+	}
 }
