@@ -134,17 +134,15 @@ public class TasksActivity extends ActionBarActivity {
 			childView.setTag(position);
 			delete.setOnClickListener(new View.OnClickListener() {
 				public void onClick(final View v) {
+					// The row's current index is the index of its entry in each of the four lists.
+					int index = L_dyanmic.indexOfChild(childView);
 					((LinearLayout) childView.getParent()).removeView(childView);
 					int position=(Integer)childView.getTag();
 					 Log.i(Tag,"delete position value "+position);
-					 // Removal is by value: remove(Object) drops the first equal entry in each
-					 // list, which is not necessarily the entry at this row's original index.
-					 task_add.remove(new String(task_templist.get(position)));
-					 // Boxing into an Integer selects remove(Object); a plain int would call
-					 // remove(int index) instead.
-					 task_add_image.remove(new Integer(task_templist_image.get(position)));
-					 task_add_type.remove(new String(task_templist_type.get(position)));
-					 task_add_action.remove(new String(task_templist_action.get(position)));
+					 task_add.remove(index);
+					 task_add_image.remove(index);
+					 task_add_type.remove(index);
+					 task_add_action.remove(index);
 				}
 			});
 		}

@@ -211,13 +211,17 @@ public class TasksTest {
 	public void taskListDeletesARowClearsAllAndWillNotSaveNothing() {
 		choose(build(WifiActivity.class), 1);
 		choose(build(BluetoothActivity.class), 0);
+		choose(build(WifiActivity.class), 0);
 		TasksActivity tasks = Robolectric.buildActivity(TasksActivity.class).setup().get();
 		LinearLayout rows = (LinearLayout) tasks.findViewById(R.id.linear_dynamic);
-		assertEquals(2, rows.getChildCount());
+		assertEquals(3, rows.getChildCount());
+		rows.getChildAt(2).findViewById(R.id.delete).performClick();
+		assertEquals(Arrays.asList("Wi-Fi", "Bluetooth"), TasksActivity.task_add_type);
 		rows.getChildAt(0).findViewById(R.id.delete).performClick();
 		assertEquals(1, rows.getChildCount());
 		assertEquals(Arrays.asList("Bluetooth0"), TasksActivity.task_add);
 		assertEquals(Arrays.asList("Bluetooth"), TasksActivity.task_add_type);
+		assertEquals(Arrays.asList(R.drawable.network_bluetooth), TasksActivity.task_add_image);
 
 		tasks.findViewById(R.id.clear).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
