@@ -65,6 +65,8 @@ public class RecordsTest {
 				{R.id.listView3, 1, -1, new int[] {R.id.ed_write}, new String[] {"1 Main St"}, "Your address is empty!", "address", "1 Main St"},
 				{R.id.listView3, 2, 0, new int[] {R.id.ed_write}, new String[] {"ann"}, "Text field id empty!", "Facebook", "http://www.facebook.com/ann"},
 				{R.id.listView3, 4, 0, new int[] {R.id.ed_write}, new String[] {"abc"}, "Text field id empty!", "Youtube", "http://youtu.be/abc"},
+				{R.id.listView3, 4, 1, new int[] {R.id.ed_write}, new String[] {"42"}, "Text field id empty!", "Vimeo", "http://vimeo.com/42"},
+				{R.id.listView3, 4, 2, new int[] {R.id.ed_write}, new String[] {"x7"}, "Text field id empty!", "Dailymotion", "http://dai.ly/x7"},
 				{R.id.listView2, 0, -1, new int[] {R.id.ed_write, R.id.ed_subject, R.id.ed_body}, new String[] {"ann@example.com", "Hi", "See you"}, "Your Field is empty", "mail", "ann@example.com:Hi:See you"},
 				{R.id.listView2, 4, -1, new int[] {R.id.ed_write, R.id.ed_body}, new String[] {"5550100", "Hi"}, "Your phone number is not valid", "message", "5550100:Hi"},
 				{R.id.listView2, 1, -1, new int[] {R.id.name, R.id.phone}, new String[] {"Ann", "123"}, "Your Field is empty", "contact",

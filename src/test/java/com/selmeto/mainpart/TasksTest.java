@@ -141,10 +141,22 @@ public class TasksTest {
 		}
 		assertEquals(Arrays.asList("Musicvolume1", "Alarmvolume2", "Systemvolume3", "Notificationvolume4"),
 				TasksActivity.task_add);
+		// The ring, DTMF and call volume screens (rows 0, 5 and 6).
+		int[] others = {AudioManager.STREAM_RING, AudioManager.STREAM_DTMF, AudioManager.STREAM_VOICE_CALL};
+		int[] rows = {0, 5, 6};
+		for (int i = 0; i < rows.length; i++) {
+			Activity screen = open(media, R.id.list, rows[i]);
+			((SeekBar) screen.findViewById(R.id.seekBar1)).setProgress(i + 2);
+			screen.findViewById(R.id.ok).performClick();
+			assertStarted(TasksActivity.class, screen);
+		}
 
 		runFromTag();
 		for (int i = 0; i < streams.length; i++) {
 			assertEquals(i + 1, audio.getStreamVolume(streams[i]));
+		}
+		for (int i = 0; i < others.length; i++) {
+			assertEquals(i + 2, audio.getStreamVolume(others[i]));
 		}
 	}
 
@@ -186,6 +198,26 @@ public class TasksTest {
 		assertEquals(AudioManager.RINGER_MODE_VIBRATE, audio.getRingerMode());
 		assertEquals(Configuration.UI_MODE_TYPE_CAR,
 				((UiModeManager) app.getSystemService(Context.UI_MODE_SERVICE)).getCurrentModeType());
+	}
+
+	@Test
+	public void rootAndInputMethodRowsAddTheirTasks() throws Exception {
+		Activity root = build(RootActivity.class);
+		choose(open(root, R.id.list, 0), 1);
+		for (int row = 1; row <= 2; row++) {
+			open(root, R.id.list, row);
+		}
+		choose(open(root, R.id.list, 3), 0);
+		open(build(ConfigActivity.class), R.id.list, 2);
+		assertEquals(5, TasksActivity.task_add.size());
+		assertEquals(Arrays.asList("#Reboot", "$shutdown"), TasksActivity.task_add.subList(1, 3));
+		assertEquals("input method", TasksActivity.task_add.get(4));
+		String codes = "";
+		for (String task : TasksActivity.task_add) {
+			codes += task.charAt(0);
+		}
+		assertEquals("a#$di", codes);
+		assertEquals(5, TasksActivity.task_add_action.size());
 	}
 
 	@Test
