@@ -1,107 +1,14 @@
 package com.selmeto.mainpart;
 
-import android.content.Intent;
-import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.app.ActionBar;
-import android.support.v7.app.ActionBarActivity;
 import android.text.InputType;
-import android.view.MenuItem;
-import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
-import com.google.android.gms.analytics.HitBuilders;
-import com.google.android.gms.analytics.Tracker;
 
 /**
  * Form for a postal address. OK appends an "address" record to Tab2Activity's lists;
  * Tab2Activity writes it as a geo:0,0?q= URI.
  */
-public class AddressActivity extends ActionBarActivity {
-	EditText ed_writedata;
-	UtilsClass utilityclass;
-	Button ln_ok, ln_cancel;
-	ActionBar actionBar;
-	private Tracker mtracker;
-	private AdView mAdView;
-
-	@Override
-	protected void onCreate(@Nullable Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		setContentView(R.layout.url);
-		ed_writedata = (EditText) findViewById(R.id.ed_write);
-		ed_writedata.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
-		ed_writedata.setHint("Address");
-		ln_ok = (Button) findViewById(R.id.ok);
-		ln_cancel = (Button) findViewById(R.id.cancel);
-		utilityclass = new UtilsClass(this);
-		GoogleAnalyticNFC application = (GoogleAnalyticNFC) getApplication();
-		mtracker = application.getDefaultTracker();
-		actionBar = getSupportActionBar();
-		actionBar.show();
-		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		actionBar.setTitle("Add a record");
-		getSupportActionBar().setIcon(R.drawable.my_icon);
-		getSupportActionBar().setElevation(0);
-		ln_ok.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				String textvalue = ed_writedata.getText().toString().trim();
-				if (textvalue.equalsIgnoreCase("")) {
-					utilityclass.showToast("Your address is empty!");
-				} else {
-					Intent intent1 = new Intent(AddressActivity.this, Tab2Activity.class);
-					// The three lists are appended together so one index describes one record.
-					Tab2Activity.list_add.add(textvalue);
-					Tab2Activity.list_add_image.add(R.drawable.address);
-					Tab2Activity.list_add_type.add("address");
-					intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					startActivity(intent1);
-				}
-			}
-		});
-		ln_cancel.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				Intent inttent_cancel = new Intent(AddressActivity.this, MainActivity.class);
-				inttent_cancel.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				startActivity(inttent_cancel);
-			}
-		});
-		mAdView = (AdView) findViewById(R.id.adView);
-		mAdView.loadAd(new AdRequest.Builder().build());
-	}
-
-	@Override
-	protected void onResume() {
-		super.onResume();
-		mAdView.resume();
-		mtracker.setScreenName("AddressActivity");
-		mtracker.send(new HitBuilders.ScreenViewBuilder().build());
-	}
-
-	@Override
-	public void onPause() {
-		mAdView.pause();
-		super.onPause();
-	}
-
-	@Override
-	public void onDestroy() {
-		mAdView.destroy();
-		super.onDestroy();
-	}
-
-	@Override
-	public boolean onOptionsItemSelected(MenuItem item) {
-		if (item.getItemId() == android.R.id.home) {
-			Intent inttent_cancel = new Intent(AddressActivity.this, MainActivity.class);
-			inttent_cancel.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			startActivity(inttent_cancel);
-		}
-		return true;
+public class AddressActivity extends PhoneActivity {
+	public AddressActivity() {
+		super("Address", InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS,
+				"Your address is empty!", R.drawable.address, "address");
 	}
 }

@@ -18,9 +18,11 @@ import com.google.android.gms.analytics.Tracker;
 
 /**
  * Form for a phone number. OK appends a "phone" record to Tab2Activity's lists; Tab2Activity
- * writes it as a tel: URI.
+ * writes it as a tel: URI. AddressActivity is the same form with its own data.
  */
 public class PhoneActivity extends ActionBarActivity {
+	final String hint, empty_toast, type;
+	final int input_type, image;
 	EditText ed_writedata;
 	UtilsClass utilityclass;
 	Button ln_ok, ln_cancel;
@@ -28,13 +30,25 @@ public class PhoneActivity extends ActionBarActivity {
 	private Tracker mtracker;
 	private AdView mAdView;
 
+	public PhoneActivity() {
+		this("Phone number", InputType.TYPE_CLASS_PHONE, "Your phone number is empty!", R.drawable.call, "phone");
+	}
+
+	PhoneActivity(String hint, int input_type, String empty_toast, int image, String type) {
+		this.hint = hint;
+		this.input_type = input_type;
+		this.empty_toast = empty_toast;
+		this.image = image;
+		this.type = type;
+	}
+
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.url);
 		ed_writedata = (EditText) findViewById(R.id.ed_write);
-		ed_writedata.setInputType(InputType.TYPE_CLASS_PHONE);
-		ed_writedata.setHint("Phone number");
+		ed_writedata.setInputType(input_type);
+		ed_writedata.setHint(hint);
 		ln_ok = (Button) findViewById(R.id.ok);
 		ln_cancel = (Button) findViewById(R.id.cancel);
 		utilityclass = new UtilsClass(this);
@@ -51,13 +65,13 @@ public class PhoneActivity extends ActionBarActivity {
 			public void onClick(View v) {
 				String textvalue = ed_writedata.getText().toString().trim();
 				if (textvalue.equalsIgnoreCase("")) {
-					utilityclass.showToast("Your phone number is empty!");
+					utilityclass.showToast(empty_toast);
 				} else {
 					Intent intent1 = new Intent(PhoneActivity.this, Tab2Activity.class);
 					// The three lists are appended together so one index describes one record.
 					Tab2Activity.list_add.add(textvalue);
-					Tab2Activity.list_add_image.add(R.drawable.call);
-					Tab2Activity.list_add_type.add("phone");
+					Tab2Activity.list_add_image.add(image);
+					Tab2Activity.list_add_type.add(type);
 					intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					startActivity(intent1);
 				}
@@ -79,7 +93,7 @@ public class PhoneActivity extends ActionBarActivity {
 	protected void onResume() {
 		super.onResume();
 		mAdView.resume();
-		mtracker.setScreenName("PhoneActivity");
+		mtracker.setScreenName(getClass().getSimpleName());
 		mtracker.send(new HitBuilders.ScreenViewBuilder().build());
 	}
 

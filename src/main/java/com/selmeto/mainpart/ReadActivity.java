@@ -24,9 +24,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * Waits for a tag and shows one row per record of its NDEF message.
+ * Waits for a tag and shows one row per record of its NDEF message. FormateNFC waits for a tag
+ * the same way and does its own work on it.
  */
 public class ReadActivity extends ActionBarActivity {
+	final String title, dialog_title, screen_name;
 	ListView listview;
 	UtilsClass utilityclass;
 	Adpter_readtask adpt;
@@ -35,12 +37,22 @@ public class ReadActivity extends ActionBarActivity {
 	private Tracker mtracker;
 	private AdView mAdView;
 
+	public ReadActivity() {
+		this("Read a tag", "Read NFC tag", "Read Activity");
+	}
+
+	ReadActivity(String title, String dialog_title, String screen_name) {
+		this.title = title;
+		this.dialog_title = dialog_title;
+		this.screen_name = screen_name;
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.task_list);
 		utilityclass = new UtilsClass(this);
-		getSupportActionBar().setTitle("Read a tag");
+		getSupportActionBar().setTitle(title);
 		listview = (ListView) findViewById(R.id.list);
 		adpt = new Adpter_readtask(this, read_list);
 		listview.setAdapter(adpt);
@@ -48,14 +60,14 @@ public class ReadActivity extends ActionBarActivity {
 		mAdView = (AdView) findViewById(R.id.adView);
 		mAdView.loadAd(new AdRequest.Builder().build());
 		mNfcAdapter = NfcAdapter.getDefaultAdapter(this);
-		UtilsClass.showdailog("Read NFC tag", "Approach a NFC Tag", this);
+		UtilsClass.showdailog(dialog_title, "Approach a NFC Tag", this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
 		mAdView.resume();
-		mtracker.setScreenName("Read Activity");
+		mtracker.setScreenName(screen_name);
 		mtracker.send(new HitBuilders.ScreenViewBuilder().build());
 		if (mNfcAdapter != null) {
 			Intent nfcIntent = new Intent(this, getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -83,8 +95,12 @@ public class ReadActivity extends ActionBarActivity {
 	protected void onNewIntent(Intent intent) {
 		Tag tag = intent.getParcelableExtra(NfcAdapter.EXTRA_TAG);
 		if (tag != null) {
-			readTag(tag);
+			onTag(tag);
 		}
+	}
+
+	void onTag(Tag tag) {
+		readTag(tag);
 	}
 
 	void readTag(Tag tag) {
