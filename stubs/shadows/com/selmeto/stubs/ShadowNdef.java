@@ -21,7 +21,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 @Implements(Ndef.class)
 public class ShadowNdef extends ShadowBasicTagTechnology {
-    /** Capacity in bytes of a tag made by newTag, unless changed with setMaxSize. */
+    /** Capacity in bytes of a tag made by newTag. */
     public static final int DEFAULT_MAX_SIZE = 8192;
 
     private Tag tag;
@@ -60,10 +60,6 @@ public class ShadowNdef extends ShadowBasicTagTechnology {
         NfcTagStore.of(tag).writable = writable;
     }
 
-    public static void setMaxSize(Tag tag, int maxSize) {
-        NfcTagStore.of(tag).maxSize = maxSize;
-    }
-
     /** Forgets every tag. Robolectric does not call it itself: call it in a test's @Before. */
     public static void reset() {
         NfcTagStore.reset();
@@ -90,16 +86,6 @@ public class ShadowNdef extends ShadowBasicTagTechnology {
     @Implementation
     protected boolean isWritable() {
         return NfcTagStore.of(tag).writable;
-    }
-
-    @Implementation
-    protected String getType() {
-        return "org.nfcforum.ndef.type2";
-    }
-
-    @Implementation
-    protected NdefMessage getCachedNdefMessage() {
-        return NfcTagStore.of(tag).message;
     }
 
     @Implementation

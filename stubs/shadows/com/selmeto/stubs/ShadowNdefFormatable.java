@@ -35,16 +35,7 @@ public class ShadowNdefFormatable extends ShadowBasicTagTechnology {
     }
 
     @Implementation
-    protected void format(NdefMessage firstMessage) throws IOException, FormatException {
-        doFormat(firstMessage, false);
-    }
-
-    @Implementation
-    protected void formatReadOnly(NdefMessage firstMessage) throws IOException, FormatException {
-        doFormat(firstMessage, true);
-    }
-
-    private void doFormat(NdefMessage msg, boolean readOnly) throws IOException {
+    protected void format(NdefMessage msg) throws IOException, FormatException {
         if (!isConnected()) {
             throw new SecurityException("Call connect() first!");
         }
@@ -61,6 +52,6 @@ public class ShadowNdefFormatable extends ShadowBasicTagTechnology {
         state.ndef = true;
         state.formatable = false;
         state.message = stored;
-        state.writable = !readOnly;
+        state.writable = true;
     }
 }

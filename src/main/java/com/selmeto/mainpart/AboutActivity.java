@@ -1,9 +1,12 @@
 package com.selmeto.mainpart;
 
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.support.v7.app.ActionBar;
 import android.support.v7.app.ActionBarActivity;
+import android.view.MenuItem;
 import android.widget.TextView;
 
 import com.google.android.gms.analytics.HitBuilders;
@@ -19,7 +22,12 @@ public class AboutActivity extends ActionBarActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.about_screen);
-		getSupportActionBar().setTitle("About");
+		ActionBar actionBar = getSupportActionBar();
+		actionBar.show();
+		actionBar.setDisplayHomeAsUpEnabled(true);
+		actionBar.setTitle("About");
+		actionBar.setIcon(R.drawable.my_icon);
+		actionBar.setElevation(0);
 		mtracker = ((GoogleAnalyticNFC) getApplication()).getDefaultTracker();
 		TextView text = (TextView) findViewById(R.id.about_text);
 		PackageManager pm = getPackageManager();
@@ -36,5 +44,15 @@ public class AboutActivity extends ActionBarActivity {
 		super.onResume();
 		mtracker.setScreenName("About Activity");
 		mtracker.send(new HitBuilders.ScreenViewBuilder().build());
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		if (item.getItemId() == android.R.id.home) {
+			Intent inttent_cancel = new Intent(AboutActivity.this, MainActivity.class);
+			inttent_cancel.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			startActivity(inttent_cancel);
+		}
+		return true;
 	}
 }

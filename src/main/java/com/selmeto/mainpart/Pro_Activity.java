@@ -3,7 +3,9 @@ package com.selmeto.mainpart;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.ActionBar;
 import android.support.v7.app.ActionBarActivity;
+import android.view.MenuItem;
 import android.view.View;
 
 import com.google.android.gms.analytics.HitBuilders;
@@ -20,7 +22,12 @@ public class Pro_Activity extends ActionBarActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.pro_screen);
-		getSupportActionBar().setTitle("Pro version");
+		ActionBar actionBar = getSupportActionBar();
+		actionBar.show();
+		actionBar.setDisplayHomeAsUpEnabled(true);
+		actionBar.setTitle("Pro version");
+		actionBar.setIcon(R.drawable.my_icon);
+		actionBar.setElevation(0);
 		mtracker = ((GoogleAnalyticNFC) getApplication()).getDefaultTracker();
 		findViewById(R.id.get_pro).setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -37,5 +44,15 @@ public class Pro_Activity extends ActionBarActivity {
 		super.onResume();
 		mtracker.setScreenName("Pro Activity");
 		mtracker.send(new HitBuilders.ScreenViewBuilder().build());
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		if (item.getItemId() == android.R.id.home) {
+			Intent inttent_cancel = new Intent(Pro_Activity.this, MainActivity.class);
+			inttent_cancel.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			startActivity(inttent_cancel);
+		}
+		return true;
 	}
 }

@@ -9,7 +9,9 @@ import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 import android.nfc.tech.Ndef;
 import android.os.Bundle;
+import android.support.v7.app.ActionBar;
 import android.support.v7.app.ActionBarActivity;
+import android.view.MenuItem;
 import android.widget.ListView;
 
 import com.google.android.gms.ads.AdRequest;
@@ -52,7 +54,12 @@ public class ReadActivity extends ActionBarActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.task_list);
 		utilityclass = new UtilsClass(this);
-		getSupportActionBar().setTitle(title);
+		ActionBar actionBar = getSupportActionBar();
+		actionBar.show();
+		actionBar.setDisplayHomeAsUpEnabled(true);
+		actionBar.setTitle(title);
+		actionBar.setIcon(R.drawable.my_icon);
+		actionBar.setElevation(0);
 		listview = (ListView) findViewById(R.id.list);
 		adpt = new Adpter_readtask(this, read_list);
 		listview.setAdapter(adpt);
@@ -162,5 +169,15 @@ public class ReadActivity extends ActionBarActivity {
 			detail.setType_text(mime != null ? mime : "Unknown");
 		}
 		return detail;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		if (item.getItemId() == android.R.id.home) {
+			Intent inttent_cancel = new Intent(ReadActivity.this, MainActivity.class);
+			inttent_cancel.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			startActivity(inttent_cancel);
+		}
+		return true;
 	}
 }

@@ -62,8 +62,8 @@ public class TasksActivity extends ActionBarActivity {
 	public static ArrayList<String> task_add_action = new ArrayList<String>();
 
 	/**
-	 * Per-instance snapshot of the static lists, taken in onCreate. Delete handlers look entries
-	 * up here by their stored position, because the static lists shrink as rows are removed.
+	 * Per-instance snapshot of the static lists, taken in onCreate. Delete handlers do not read
+	 * it: they remove the row's current index from each static list.
 	 */
 	ArrayList<String> task_templist = new ArrayList<String>();
 	ArrayList<Integer> task_templist_image = new ArrayList<Integer>();
@@ -104,8 +104,6 @@ public class TasksActivity extends ActionBarActivity {
 		getSupportActionBar().setElevation(0);
 
 		mNfcAdapter = NfcAdapter.getDefaultAdapter(this);
-		// Copy before any row is built, so each stored view position indexes an entry that is
-		// still in the snapshot after earlier deletes.
 		for (int i = 0; i < task_add.size(); i++) {
 			task_templist.add(task_add.get(i));
 			task_templist_image.add(task_add_image.get(i));

@@ -31,7 +31,7 @@ public class MenuScreensTest {
 	}
 
 	@Test
-	public void eachMenuItemOfMainAndTasksOpensItsScreenOrLink() {
+	public void eachMenuItemOfMainAndTasksOpensItsScreenOrLinkAndEachScreenGoesHome() {
 		Activity[] owners = {Robolectric.buildActivity(MainActivity.class).setup().get(),
 				Robolectric.buildActivity(TasksActivity.class).setup().get()};
 		String[] shops = {"shop.example", "nfcshop.example"};
@@ -41,7 +41,10 @@ public class MenuScreensTest {
 			for (int i = 0; i < items.length; i++) {
 				Intent intent = pick(owners[o], items[i]);
 				assertEquals(screens[i].getName(), intent.getComponent().getClassName());
-				Robolectric.buildActivity(screens[i].asSubclass(Activity.class), intent).setup();
+				Activity screen = Robolectric.buildActivity(screens[i].asSubclass(Activity.class), intent).setup().get();
+				Intent home = pick(screen, android.R.id.home);
+				assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+				assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			}
 			Intent pro = pick(owners[o], R.id.smart_nfc_pro);
 			assertEquals(Intent.ACTION_VIEW, pro.getAction());

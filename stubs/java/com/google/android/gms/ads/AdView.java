@@ -11,20 +11,12 @@ public class AdView extends View {
     private AdListener listener;
     private boolean loaded;
 
-    public AdView(Context context) {
-        super(context);
-    }
-
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setAdListener(AdListener listener) {
         this.listener = listener;
-    }
-
-    public AdListener getAdListener() {
-        return listener;
     }
 
     public void loadAd(AdRequest request) {

@@ -20,10 +20,6 @@ public class Tracker {
         this.screenName = screenName;
     }
 
-    public synchronized String getScreenName() {
-        return screenName;
-    }
-
     /** Records a copy of the hit, adding the current screen name as "&cd" if the hit has none. */
     public synchronized void send(Map<String, String> hit) {
         Map<String, String> copy = new HashMap<String, String>(hit);
@@ -36,9 +32,5 @@ public class Tracker {
     /** Every hit sent so far, oldest first. */
     public synchronized List<Map<String, String>> getSentHits() {
         return new ArrayList<Map<String, String>>(sentHits);
-    }
-
-    public synchronized void clearSentHits() {
-        sentHits.clear();
     }
 }

@@ -46,12 +46,8 @@ public class GoogleMap {
     private final List<Marker> markers = new ArrayList<Marker>();
     private LatLng cameraTarget = new LatLng(0, 0);
     private float cameraZoom = 2f;
-    private int mapType = MAP_TYPE_NORMAL;
-    private boolean indoorEnabled;
-    private boolean myLocationEnabled;
     private OnMapClickListener onMapClickListener;
     private OnMapLongClickListener onMapLongClickListener;
-    private OnMarkerClickListener onMarkerClickListener;
     private OnMarkerDragListener onMarkerDragListener;
 
     /** The projection uses the size of the fragment's view (0 x 0 while it has none). */
@@ -60,11 +56,6 @@ public class GoogleMap {
     }
 
     public void setMapType(int type) {
-        this.mapType = type;
-    }
-
-    public int getMapType() {
-        return mapType;
     }
 
     public void setOnMapClickListener(OnMapClickListener listener) {
@@ -73,10 +64,6 @@ public class GoogleMap {
 
     public void setOnMapLongClickListener(OnMapLongClickListener listener) {
         this.onMapLongClickListener = listener;
-    }
-
-    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
-        this.onMarkerClickListener = listener;
     }
 
     public void setOnMarkerDragListener(OnMarkerDragListener listener) {
@@ -99,19 +86,9 @@ public class GoogleMap {
     }
 
     public void setIndoorEnabled(boolean enabled) {
-        this.indoorEnabled = enabled;
-    }
-
-    public boolean isIndoorEnabled() {
-        return indoorEnabled;
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        this.myLocationEnabled = enabled;
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 
     public void moveCamera(CameraUpdate update) {
@@ -129,14 +106,6 @@ public class GoogleMap {
         if (callback != null) {
             callback.onFinish();
         }
-    }
-
-    public LatLng getCameraTarget() {
-        return cameraTarget;
-    }
-
-    public float getCameraZoom() {
-        return cameraZoom;
     }
 
     public Projection getProjection() {

@@ -1,15 +1,6 @@
 // Stand-in for the Google Play services class com.google.android.gms.common.api.Api,
-// used because no registry serves it. Only a named token passed to GoogleApiClient.Builder.addApi.
+// used because no registry serves it. Only a token passed to GoogleApiClient.Builder.addApi.
 package com.google.android.gms.common.api;
 
 public final class Api {
-    private final String name;
-
-    public Api(String name) {
-        this.name = name;
-    }
-
-    public String getName() {
-        return name;
-    }
 }

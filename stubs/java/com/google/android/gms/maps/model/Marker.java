@@ -5,16 +5,11 @@ package com.google.android.gms.maps.model;
 public final class Marker {
     private LatLng position;
     private final String title;
-    private final String snippet;
-    private final boolean draggable;
-    private boolean visible = true;
 
     /** Made by GoogleMap.addMarker. */
     public Marker(MarkerOptions options) {
         this.position = options.getPosition();
         this.title = options.getTitle();
-        this.snippet = options.getSnippet();
-        this.draggable = options.isDraggable();
     }
 
     public LatLng getPosition() {
@@ -29,19 +24,6 @@ public final class Marker {
         return title;
     }
 
-    public String getSnippet() {
-        return snippet;
-    }
-
-    public boolean isDraggable() {
-        return draggable;
-    }
-
-    public boolean isVisible() {
-        return visible;
-    }
-
     public void setVisible(boolean visible) {
-        this.visible = visible;
     }
 }
