@@ -15,7 +15,6 @@ final class NfcTagStore {
         boolean ndef;
         boolean formatable;
         boolean writable = true;
-        int maxSize = ShadowNdef.DEFAULT_MAX_SIZE;
         NdefMessage message;
     }
 

@@ -21,7 +21,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 @Implements(Ndef.class)
 public class ShadowNdef extends ShadowBasicTagTechnology {
-    /** Capacity in bytes of a tag made by newTag. */
+    /** Capacity in bytes of every tag. */
     public static final int DEFAULT_MAX_SIZE = 8192;
 
     private Tag tag;
@@ -80,7 +80,7 @@ public class ShadowNdef extends ShadowBasicTagTechnology {
 
     @Implementation
     protected int getMaxSize() {
-        return NfcTagStore.of(tag).maxSize;
+        return DEFAULT_MAX_SIZE;
     }
 
     @Implementation
@@ -101,7 +101,7 @@ public class ShadowNdef extends ShadowBasicTagTechnology {
         if (!state.writable) {
             throw new IOException("Tag is read-only");
         }
-        if (msg.toByteArray().length > state.maxSize) {
+        if (msg.toByteArray().length > DEFAULT_MAX_SIZE) {
             throw new IOException("Message too large for tag");
         }
         state.message = msg;

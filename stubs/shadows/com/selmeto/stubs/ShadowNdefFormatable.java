@@ -46,7 +46,7 @@ public class ShadowNdefFormatable extends ShadowBasicTagTechnology {
         NdefMessage stored = msg != null
                 ? msg
                 : new NdefMessage(new NdefRecord(NdefRecord.TNF_EMPTY, null, null, null));
-        if (stored.toByteArray().length > state.maxSize) {
+        if (stored.toByteArray().length > ShadowNdef.DEFAULT_MAX_SIZE) {
             throw new IOException("Message too large for tag");
         }
         state.ndef = true;
