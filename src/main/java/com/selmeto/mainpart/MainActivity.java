@@ -542,7 +542,9 @@ public class MainActivity extends AppCompatActivity
         Intent intent = getIntent();
         wifi = (WifiManager) getSystemService(Context.WIFI_SERVICE);
         Log.i(Tag, "oncreate" + intent.getType());
-        if (intent.getType() != null && intent.getType().equals("application/" + getPackageName())) {
+        // Tasks run only when Android hands over a scanned tag with the app's records.
+        if (NfcAdapter.ACTION_NDEF_DISCOVERED.equals(intent.getAction()) && intent.getParcelableExtra(NfcAdapter.EXTRA_TAG) != null
+                && intent.getType() != null && intent.getType().equals("application/" + getPackageName())) {
 
             Log.i(Tag, "oncreate if condition");
             myList = new ArrayList<String>();
@@ -882,7 +884,7 @@ public class MainActivity extends AppCompatActivity
                     } catch (Exception e) {
                         e.printStackTrace();
                         finish();
-                        utilityclass.showToast1("Hostpot Enable");
+                        utilityclass.showToast1("Hotspot Enable failed");
                     }
 
 
@@ -892,14 +894,15 @@ public class MainActivity extends AppCompatActivity
 
                     try {
                         Log.i("MainActivity","hotspot call disable");
-                        wifimanager.setWifiEnabled(false);
+                        Method method = wifimanager.getClass().getMethod("setWifiApEnabled", WifiConfiguration.class, boolean.class);
+                        method.invoke(wifimanager, null, false);
                         finish();
                         utilityclass.showToast1("Hostpot Disable");
 
 
                     } catch (Exception e) {
                         e.printStackTrace();
-                        utilityclass.showToast1("Hostpot Disable");
+                        utilityclass.showToast1("Hotspot Disable failed");
                     }
                 } else if (valuensm.equalsIgnoreCase("2")) {
 
@@ -908,9 +911,9 @@ public class MainActivity extends AppCompatActivity
 
                     boolean wifion = ApManager.isApOn(MainActivity.this);
                     Log.i("Mainactivity hotspot", wifion + "");
-                    ApManager.configApState(MainActivity.this);
+                    boolean toggled = ApManager.configApState(MainActivity.this);
                     finish();
-                    utilityclass.showToast1(" Hostpot Toggle");
+                    utilityclass.showToast1(toggled ? " Hostpot Toggle" : "Hotspot Toggle failed");
 
 
                 }
@@ -1407,6 +1410,8 @@ public class MainActivity extends AppCompatActivity
                     }
 
                 } catch (Exception e) {
+                    finish();
+                    utilityclass.showToast1("Music Player not found");
                 }
                 break;
 
@@ -1865,10 +1870,10 @@ public class MainActivity extends AppCompatActivity
                 }
             }
         } else { // if not android 4.2 or more
-            boolean enabled = isFlightModeEnabled(context);
-            Settings.System.putInt(context.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, enabled ? 0 : 1);
+            boolean enabled = true;
+            Settings.System.putInt(context.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, enabled ? 1 : 0);
             Intent intent = new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED);
-            intent.putExtra("state", !enabled);
+            intent.putExtra("state", enabled);
             context.sendBroadcast(intent);
         }
     }
@@ -1900,10 +1905,10 @@ public class MainActivity extends AppCompatActivity
                 }
             }
         } else { // if not android 4.2 or more
-            boolean enabled = isFlightModeEnabled(context);
-            Settings.System.putInt(context.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, enabled ? 0 : 1);
+            boolean enabled = false;
+            Settings.System.putInt(context.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, enabled ? 1 : 0);
             Intent intent = new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED);
-            intent.putExtra("state", !enabled);
+            intent.putExtra("state", enabled);
             context.sendBroadcast(intent);
         }
     }
@@ -1972,7 +1977,7 @@ public class MainActivity extends AppCompatActivity
         boolean success = false;
         String su = "su";
         for (int i = 0; i < 3; i++) {
-            // Stop after the first attempt.
+            // Stop once one su has run the command.
             if (success) {
                 break;
             }
@@ -1985,10 +1990,9 @@ public class MainActivity extends AppCompatActivity
             try {
                 // Execute command as "su".
                 Runtime.getRuntime().exec(new String[]{su, option, command});
+                success = true;
             } catch (IOException e) {
                 success = false;
-            } finally {
-                success = true;
             }
         }
     }

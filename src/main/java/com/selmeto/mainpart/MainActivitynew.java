@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.wifi.WifiConfiguration;
@@ -136,7 +137,11 @@ public class MainActivitynew extends Activity {
 
 				// apply function call
 				if (Apply_function != null) {
-					Apply_function_task(Apply_function, type, valuenum);
+					try {
+						Apply_function_task(Apply_function, type, valuenum);
+					} catch (NumberFormatException e) {
+						Log.w("MainActivity", "invalid task value " + valuenum, e);
+					}
 				}
 
 			}
@@ -311,6 +316,7 @@ public class MainActivitynew extends Activity {
 									boolean.class);
 				} catch (NoSuchMethodException e) {
 					e.printStackTrace();
+					return;
 				}
 				dataMtd.setAccessible(true);
 				try {
@@ -333,6 +339,7 @@ public class MainActivitynew extends Activity {
 									boolean.class);
 				} catch (NoSuchMethodException e) {
 					e.printStackTrace();
+					return;
 				}
 				dataMtd.setAccessible(true);
 				try {
@@ -367,6 +374,7 @@ public class MainActivitynew extends Activity {
 					} catch (NoSuchMethodException e) {
 
 						e.printStackTrace();
+						return;
 
 					}
 
@@ -406,6 +414,7 @@ public class MainActivitynew extends Activity {
 					} catch (NoSuchMethodException e) {
 
 						e.printStackTrace();
+						return;
 
 					}
 
@@ -484,10 +493,10 @@ public class MainActivitynew extends Activity {
 						.getSystemService(WIFI_SERVICE);
 				
 				Log.i("Mainactivity", "results"+	wifiManager.isWifiEnabled());
-				if (wifiManager.isWifiEnabled()) {
+				if (!ApManager.isApOn(this)) {
 					
 					Log.i("on if", "on if");
-					// WIFI already enabled.
+					// Hotspot off: Wi-Fi off, hotspot on.
 					wifiManager.setWifiEnabled(false);
 					Method method = null;
 					try {
@@ -496,6 +505,7 @@ public class MainActivitynew extends Activity {
 								Boolean.TYPE);
 					} catch (NoSuchMethodException e) {
 						e.printStackTrace();
+						return;
 					}
 					try {
 						method.invoke(wifiManager, wifi_configuration, true);
@@ -509,7 +519,7 @@ public class MainActivitynew extends Activity {
 				} else {
 					Log.i("off else", "off else");
 
-					// WIFI already disabled.
+					// Hotspot on: hotspot off, Wi-Fi back on.
 					wifiManager.setWifiEnabled(true);
 					Method method = null;
 					try {
@@ -518,6 +528,7 @@ public class MainActivitynew extends Activity {
 								Boolean.TYPE);
 					} catch (NoSuchMethodException e) {
 						e.printStackTrace();
+						return;
 					}
 					try {
 						method.invoke(wifiManager, wifi_configuration, false);
@@ -576,7 +587,7 @@ public class MainActivitynew extends Activity {
 				int getcarmode = manager.getCurrentModeType();
 				Log.i(Tag, "carmode Toggle  call" + getcarmode);
 
-				if (getcarmode > 1) {
+				if (getcarmode == Configuration.UI_MODE_TYPE_CAR) {
 					Log.i("else", "else ");
 					try {
 						manager.disableCarMode(1);
@@ -935,6 +946,9 @@ public class MainActivitynew extends Activity {
 			} catch (IOException e) {
 			}
 		}
+		if (failed) {
+			Toast.makeText(context, "Device is not rooted", Toast.LENGTH_LONG).show();
+		}
 	}
 
 	// root access is always assumed
@@ -987,12 +1001,11 @@ public class MainActivitynew extends Activity {
 				}
 			}
 		} else {
-			boolean enabled;
-			enabled = isFlightModeEnabled(context);
+			boolean enabled = true;
 			Settings.System.putInt(context.getContentResolver(),
-					Settings.System.AIRPLANE_MODE_ON, enabled ? 0 : 1);
+					Settings.System.AIRPLANE_MODE_ON, enabled ? 1 : 0);
 			Intent intent = new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED);
-			intent.putExtra("state", !enabled);
+			intent.putExtra("state", enabled);
 			context.sendBroadcast(intent);
 		}
 	}
@@ -1022,12 +1035,11 @@ public class MainActivitynew extends Activity {
 				}
 			}
 		} else {
-			boolean enabled;
-			enabled = isFlightModeEnabled(context);
+			boolean enabled = false;
 			Settings.System.putInt(context.getContentResolver(),
-					Settings.System.AIRPLANE_MODE_ON, enabled ? 0 : 1);
+					Settings.System.AIRPLANE_MODE_ON, enabled ? 1 : 0);
 			Intent intent = new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED);
-			intent.putExtra("state", !enabled);
+			intent.putExtra("state", enabled);
 			context.sendBroadcast(intent);
 		}
 	}

@@ -1,6 +1,7 @@
 package com.selmeto.mainpart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.media.AudioManager;
+import android.net.wifi.WifiManager;
 import android.nfc.NdefMessage;
 import android.nfc.NdefRecord;
 import android.nfc.NfcAdapter;
@@ -59,13 +61,19 @@ public class MainActivityTest {
 		String mime = "application/com.selmeto.mainpart";
 		NdefMessage message = new NdefMessage(new NdefRecord[] {
 				NdefRecord.createMime(mime, "M5".getBytes()), NdefRecord.createMime(mime, "A3".getBytes()),
+				NdefRecord.createMime(mime, "d0".getBytes()), NdefRecord.createMime(mime, "H2".getBytes()),
 				NdefRecord.createApplicationRecord("com.selmeto.mainpart")});
 		Intent intent = new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).setType(mime)
 				.putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, new NdefMessage[] {message});
+		WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Activity.WIFI_SERVICE);
+		wifi.setWifiEnabled(false);
+		// This platform lacks the hidden mobile data and hotspot setters: those tasks do nothing,
+		// and the hotspot toggle, with the hotspot off, does not turn Wi-Fi on.
 		Robolectric.buildActivity(MainActivitynew.class, intent).setup();
 		AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Activity.AUDIO_SERVICE);
 		assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 		assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_ALARM));
+		assertFalse(wifi.isWifiEnabled());
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package com.selmeto.mainpart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import android.widget.TextView;
 
 import com.selmeto.stubs.ShadowNdef;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Before;
@@ -86,16 +88,30 @@ public class TasksTest {
 
 	/** Writes the task list to a tag as TasksActivity's Save does, then taps that tag. */
 	private static MainActivity runFromTag() throws Exception {
+		return runFromTag(TasksActivity.task_add);
+	}
+
+	private static MainActivity runFromTag(ArrayList<String> tasks) throws Exception {
 		Tag tag = ShadowNdef.newTag(true, false);
-		assertTrue(TasksActivity.writeTag(RuntimeEnvironment.getApplication(), tag, TasksActivity.task_add));
-		return tap(ShadowNdef.getStoredMessage(tag));
+		assertTrue(TasksActivity.writeTag(RuntimeEnvironment.getApplication(), tag, tasks));
+		return tap(tag);
+	}
+
+	/** The records of a tag, as MainActivity gets them: tag says whether Android scanned one. */
+	private static Intent tagIntent(Tag tag, boolean scanned) {
+		Intent intent = new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).setType("application/com.selmeto.mainpart")
+				.putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, new NdefMessage[] {ShadowNdef.getStoredMessage(tag)});
+		return scanned ? intent.putExtra(NfcAdapter.EXTRA_TAG, tag) : intent;
 	}
 
 	/** Starts MainActivity as Android does when a tag with the app's records is tapped. */
-	private static MainActivity tap(NdefMessage message) {
-		Intent intent = new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).setType("application/com.selmeto.mainpart")
-				.putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, new NdefMessage[] {message});
-		return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+	private static MainActivity tap(Tag tag) {
+		return Robolectric.buildActivity(MainActivity.class, tagIntent(tag, true)).setup().get();
+	}
+
+	/** The text of the latest task toast (UtilsClass.showToast1). */
+	private static String taskToast() {
+		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_message)).getText().toString();
 	}
 
 	@Test
@@ -122,6 +138,15 @@ public class TasksTest {
 		// Robolectric's WifiManager has no setWifiApEnabled: the hotspot toggle fails, Wi-Fi stays on.
 		assertFalse(ApManager.configApState(main));
 		assertFalse(ApManager.isApOn(main));
+		assertEquals("Hotspot Toggle failed", taskToast());
+		// Off and on fail the same way: each says so, and neither turns Wi-Fi off.
+		String[] tasks = {"Hotspot0", "Hotspot1"};
+		String[] toasts = {"Hotspot Disable failed", "Hotspot Enable failed"};
+		for (int i = 0; i < tasks.length; i++) {
+			runFromTag(new ArrayList<String>(Arrays.asList(tasks[i])));
+			assertTrue(wifi.isWifiEnabled());
+			assertEquals(toasts[i], taskToast());
+		}
 	}
 
 	@Test
@@ -275,13 +300,23 @@ public class TasksTest {
 		((SeekBar) media.findViewById(R.id.seekBar1)).setProgress(7);
 		media.findViewById(R.id.ok).performClick();
 		ActivityController<TasksActivity> tasks = Robolectric.buildActivity(TasksActivity.class).setup();
-		tasks.get().findViewById(R.id.save).performClick();
 		Tag tag = ShadowNdef.newTag(true, false);
-		tasks.newIntent(new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag));
+		Intent discovered = new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag);
+		// Cancel on the write dialog: a tag touched later is left as it was.
+		tasks.get().findViewById(R.id.save).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtoncancel).performClick();
+		tasks.newIntent(discovered);
+		assertNull(ShadowNdef.getStoredMessage(tag));
+		tasks.get().findViewById(R.id.save).performClick();
+		tasks.newIntent(discovered);
 		assertStarted(SuccessActivity_t.class, tasks.get());
 
 		wifi.setWifiEnabled(false);
-		tap(ShadowNdef.getStoredMessage(tag));
+		// The same records handed to MainActivity without a tag scan run nothing.
+		Robolectric.buildActivity(MainActivity.class, tagIntent(tag, false)).setup();
+		assertFalse(wifi.isWifiEnabled());
+		assertEquals(2, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+		tap(tag);
 		assertTrue(wifi.isWifiEnabled());
 		assertEquals(7, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 	}
