@@ -140,6 +140,22 @@ public class ConfigActivity extends ActionBarActivity {
 		mtracker.setScreenName("ConfigActivity");
 		mtracker.send(new HitBuilders.ScreenViewBuilder().build());
 	}
+
+	@Override
+	protected void onPause() {
+		if (mAdView != null) {
+			mAdView.pause();
+		}
+		super.onPause();
+	}
+
+	@Override
+	public void onDestroy() {
+		if (mAdView != null) {
+			mAdView.destroy();
+		}
+		super.onDestroy();
+	}
 	// Back button code
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {

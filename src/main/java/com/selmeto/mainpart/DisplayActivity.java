@@ -182,9 +182,20 @@ public class DisplayActivity extends ActionBarActivity {
 
 	@Override
 	protected void onPause() {
+		if (mAdView != null) {
+			mAdView.pause();
+		}
 		super.onPause();
 		Log.i(Tag, "onPause method");
 
+	}
+
+	@Override
+	public void onDestroy() {
+		if (mAdView != null) {
+			mAdView.destroy();
+		}
+		super.onDestroy();
 	}
 
 	@Override

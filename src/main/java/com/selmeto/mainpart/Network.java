@@ -192,8 +192,16 @@ protected void onStart()
 @Override
 protected void onPause()
 {
+	if (mAdView != null) { mAdView.pause(); }
 	super.onPause();
 	Log.i(Tag,"onPause method");
+}
+
+@Override
+public void onDestroy()
+{
+	if (mAdView != null) { mAdView.destroy(); }
+	super.onDestroy();
 }
 //onstop method called when activity not visible
 

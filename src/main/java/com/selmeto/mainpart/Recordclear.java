@@ -120,6 +120,7 @@ public class Recordclear extends ActionBarActivity{
 				// CLEAR_TOP returns to an existing Tab2Activity in the task and finishes the
 				// screens above it, instead of stacking a new copy.
 				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				dialog.dismiss();
 				startActivity(intent);
 			}
 		});

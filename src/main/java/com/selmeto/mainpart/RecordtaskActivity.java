@@ -119,6 +119,7 @@ public class RecordtaskActivity extends ActionBarActivity {
 				// CLEAR_TOP reuses the TasksActivity already in the task and finishes the screens
 				// above it.
 				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				dialog.dismiss();
 				startActivity(intent);
 			}
 		});

@@ -322,6 +322,7 @@ public class SmsActivity extends ActionBarActivity {
 									utilityclass.showToast("Invalid contact.");
 
 								}
+								phones.close();
 							}
 
 							String name = c
@@ -346,6 +347,7 @@ public class SmsActivity extends ActionBarActivity {
 									.getColumnIndex(Phone.NUMBER));
 							System.out.println("number is:" + cNumber);
 							ed_phone.setText(cNumber);
+							phones.close();
 
 							String name = c
 									.getString(c
@@ -356,6 +358,7 @@ public class SmsActivity extends ActionBarActivity {
 					}
 
 				}
+				c.close();
 
 			}
 			break;

@@ -190,6 +190,7 @@ public class TasksActivity extends ActionBarActivity {
 					dialogButton.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
+							disableTagWriteMode();
 							dialog.dismiss();
 						}
 					});
@@ -229,7 +230,8 @@ public class TasksActivity extends ActionBarActivity {
 	}
 
 	/**
-	 * Gates onNewIntent: tags are written only between the save tap and a successful write.
+	 * Gates onNewIntent: tags are written only between the save tap and a successful write or a
+	 * cancel.
 	 */
 	boolean mWriteMode = false;
 	@Override
@@ -293,18 +295,21 @@ public class TasksActivity extends ActionBarActivity {
 			Ndef ndef = Ndef.get(tag);
 			if (ndef != null) {
 				ndef.connect();
+				try {
+					if (!ndef.isWritable()) {
+						return false;
+					}
 
-				if (!ndef.isWritable()) {
-					return false;
+					int maxSize = ndef.getMaxSize();
+					if (maxSize < size) {
+						return false;
+					}
+
+					ndef.writeNdefMessage(message);
+					return true;
+				} finally {
+					ndef.close();
 				}
-
-				int maxSize = ndef.getMaxSize();
-				if (maxSize < size) {
-					return false;
-				}
-
-				ndef.writeNdefMessage(message);
-				return true;
 			} else {
 				// An unformatted tag is formatted and given the message in a single step.
 				NdefFormatable format = NdefFormatable.get(tag);
@@ -315,6 +320,8 @@ public class TasksActivity extends ActionBarActivity {
 						return true;
 					} catch (IOException e) {
 						return false;
+					} finally {
+						format.close();
 					}
 				} else {
 					return false;

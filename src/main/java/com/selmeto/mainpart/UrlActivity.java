@@ -62,7 +62,8 @@ public class UrlActivity extends ActionBarActivity {
                     int2.putExtra("text",ed_writedata.getText().toString().trim());
                     current_line =ed_writedata.getText().toString().trim();
                     String httpvalue="http://";
-                    String urlvalue=httpvalue.concat(textvalue);
+                    // An address typed with its own scheme keeps it; any other gets http://.
+                    String urlvalue=textvalue.matches("[a-zA-Z][a-zA-Z0-9+.-]*://.*") ? textvalue : httpvalue.concat(textvalue);
                     Tab2Activity.urlstring=urlvalue;
                     Taskdetail tasksetail=new Taskdetail();
                     tasksetail.setType_task("URL");

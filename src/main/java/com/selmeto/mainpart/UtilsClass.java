@@ -30,7 +30,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -124,7 +123,7 @@ public class UtilsClass {
 	public static boolean isEmailValid(String email) {
 		boolean isValid = false;
 
-		String expression = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$";
+		String expression = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$";
 		CharSequence inputStr = email;
 
 		Pattern pattern = Pattern.compile(expression, Pattern.CASE_INSENSITIVE);
@@ -152,11 +151,8 @@ public class UtilsClass {
 		String date = "";
 		try {
 			Calendar calendar = Calendar.getInstance();
-			TimeZone tz = TimeZone.getDefault();
 
 			calendar.setTimeInMillis(mDate * 1000L);
-			calendar.add(Calendar.MILLISECOND,
-					tz.getOffset(calendar.getTimeInMillis()));
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 
 			Date currenTimeZone = (Date) calendar.getTime();
@@ -171,11 +167,8 @@ public class UtilsClass {
 		String date = "";
 		try {
 			Calendar calendar = Calendar.getInstance();
-			TimeZone tz = TimeZone.getDefault();
 
 			calendar.setTimeInMillis(mDate * 1000L);
-			calendar.add(Calendar.MILLISECOND,
-					tz.getOffset(calendar.getTimeInMillis()));
 			SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
 
 			Date currenTimeZone = (Date) calendar.getTime();
@@ -191,11 +184,8 @@ public class UtilsClass {
 		String date = "";
 		try {
 			Calendar calendar = Calendar.getInstance();
-			TimeZone tz = TimeZone.getDefault();
 
 			calendar.setTimeInMillis(mDate * 1000L);
-			calendar.add(Calendar.MILLISECOND,
-					tz.getOffset(calendar.getTimeInMillis()));
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd::HH:mm:ss");
 
 			Date currenTimeZone = (Date) calendar.getTime();
@@ -210,8 +200,8 @@ public class UtilsClass {
 	public static String getResponse(String heading_Url) {
 		String result = null;
 		Log.i("URL", "" + heading_Url);
+		DefaultHttpClient httpclient = new DefaultHttpClient();
 		try {
-			DefaultHttpClient httpclient = new DefaultHttpClient();
 			HttpPost httppost = new HttpPost(heading_Url);
 			HttpResponse response = httpclient.execute(httppost);
 			HttpEntity entity = response.getEntity();
@@ -231,6 +221,8 @@ public class UtilsClass {
 			e.printStackTrace();
 			Log.i("error@@", "" + result);
 			result = "error";
+		} finally {
+			httpclient.getConnectionManager().shutdown();
 		}
 
 		return result;
@@ -432,9 +424,8 @@ public class UtilsClass {
 	public static String getPostResponse(
 			ArrayList<NameValuePair> nameValuePairs, String heading_Url) {
 		String msg = null;
+		HttpClient httpclient = new DefaultHttpClient();
 		try {
-			HttpClient httpclient = new DefaultHttpClient();
-
 			HttpPost httppost = new HttpPost(heading_Url);
 			httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 			HttpResponse response = httpclient.execute(httppost);
@@ -453,6 +444,8 @@ public class UtilsClass {
 		} catch (Exception e) {
 			e.printStackTrace();
 			msg = "error";
+		} finally {
+			httpclient.getConnectionManager().shutdown();
 		}
 
 		return msg;

@@ -46,6 +46,11 @@ public class UtilsClassTest {
 			assertEquals("2001-09-09::01:46:40", UtilsClass.getDateTime(1000000000L));
 			long now = System.currentTimeMillis() / 1000;
 			assertTrue(Math.abs(Long.parseLong(UtilsClass.getCurrentTimeStamp()) - now) <= 1);
+			// Outside UTC the local time shows, with the zone's offset counted once.
+			TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+			assertEquals("2001-09-09", UtilsClass.getDate(1000045800L));
+			assertEquals("20:00:00", UtilsClass.getTime(1000045800L));
+			assertEquals("2001-09-09::20:00:00", UtilsClass.getDateTime(1000045800L));
 		} finally {
 			TimeZone.setDefault(saved);
 		}
