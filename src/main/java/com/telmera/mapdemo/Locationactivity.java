@@ -90,9 +90,8 @@ public class Locationactivity extends ActionBarActivity {
 			public void onClick(View v) {
 				s_latitude = et_latitude.getText().toString().trim();
 				s_longitude = et_longitude.getText().toString().trim();
-				// Only rejects the entry when both fields are blank. A single blank field still
-				// builds an entry.
-				if (s_latitude.equalsIgnoreCase("") && s_longitude.equalsIgnoreCase("")) {
+				// Rejects the entry when either field is blank.
+				if (s_latitude.equalsIgnoreCase("") || s_longitude.equalsIgnoreCase("")) {
 					utilityclass.showToast("Your Field is empty");
 				} else {
 					Intent intent1 = new Intent(Locationactivity.this, Tab2Activity.class);
@@ -159,6 +158,22 @@ public class Locationactivity extends ActionBarActivity {
 		}
 		mtracker.setScreenName("LocationActivity");
 		mtracker.send(new HitBuilders.ScreenViewBuilder().build());
+	}
+
+	@Override
+	protected void onPause() {
+		if (mAdView != null) {
+			mAdView.pause();
+		}
+		super.onPause();
+	}
+
+	@Override
+	public void onDestroy() {
+		if (mAdView != null) {
+			mAdView.destroy();
+		}
+		super.onDestroy();
 	}
 
 	@Override

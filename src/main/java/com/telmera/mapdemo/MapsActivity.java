@@ -79,23 +79,23 @@ public class MapsActivity extends Activity implements GoogleMap.OnMapLongClickLi
             }
 
         map.setIndoorEnabled(true);
-        // The use-coordinates listener is set only when one of the two location permissions is
-        // held.
+        // My location is shown only when one of the two location permissions is held; picking a
+        // point needs neither.
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
 
                 || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
             map.setMyLocationEnabled(true);
-            // Zoom applies at once, then the camera pans to the fixed CENTER over 1750 ms rather
-            // than to the data marker.
+        }
+            // Zoom applies at once, then the camera pans to the data marker over 1750 ms.
             map.moveCamera(CameraUpdateFactory.zoomTo(14));
-            map.animateCamera(CameraUpdateFactory.newLatLng(CENTER), 1750, null);
+            map.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(data[0].lat, data[0].lng)), 1750, null);
 
             ln_usecordi.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // onMapClick is the only place that sets lat and lng, and it sets them
-                    // together, so both are null until the first tap.
+                    // onMapClick and onMarkerDragEnd set lat and lng together, so both are
+                    // null until the first tap.
                     if (lat == null && lng == null) {
                         Toast.makeText(getApplicationContext(), "Please select location", Toast.LENGTH_SHORT).show();
                     } else {
@@ -110,7 +110,6 @@ public class MapsActivity extends Activity implements GoogleMap.OnMapLongClickLi
             });
 
 
-        }
         }
 
     }
@@ -131,10 +130,14 @@ public class MapsActivity extends Activity implements GoogleMap.OnMapLongClickLi
      */
     @Override
     public void onMarkerDragEnd(Marker arg0) {
-        // Only toPosition changes here. lat and lng keep the tapped point, so dragging does not
-        // alter what is sent back. Tap-added markers have no title, so the text reads "Marker
-        // null" followed by the position.
+        // The dragged point replaces the tapped one in the fields and in what is sent back.
+        // Tap-added markers have no title, so the text reads "Marker null" followed by the
+        // position.
         toPosition = arg0.getPosition();
+        lat = toPosition.latitude;
+        lng = toPosition.longitude;
+        et_lat.setText("Lat:" + lat);
+        et_lng.setText("lng" + lng);
         Toast.makeText(getApplicationContext(), "Marker " + arg0.getTitle() + toPosition, Toast.LENGTH_LONG).show();
     }
 

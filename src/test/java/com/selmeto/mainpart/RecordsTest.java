@@ -27,6 +27,7 @@ import android.widget.TextView;
 import com.google.android.gms.maps.MapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.selmeto.stubs.ShadowNdef;
+import com.telmera.mapdemo.Locationactivity;
 import com.telmera.mapdemo.MapsActivity;
 
 import org.junit.Before;
@@ -61,6 +62,7 @@ public class RecordsTest {
 		// the row's type and value.
 		Object[][] forms = {
 				{R.id.listView1, 0, -1, new int[] {R.id.ed_write}, new String[] {"example.com"}, "Your URL is empty!", "URL", "http://example.com"},
+				{R.id.listView1, 0, -1, new int[] {R.id.ed_write}, new String[] {"https://example.com/a"}, "Your URL is empty!", "URL", "https://example.com/a"},
 				{R.id.listView2, 2, -1, new int[] {R.id.ed_write}, new String[] {"5550100"}, "Your phone number is empty!", "phone", "5550100"},
 				{R.id.listView3, 1, -1, new int[] {R.id.ed_write}, new String[] {"1 Main St"}, "Your address is empty!", "address", "1 Main St"},
 				{R.id.listView3, 2, 0, new int[] {R.id.ed_write}, new String[] {"ann"}, "Text field id empty!", "Facebook", "http://www.facebook.com/ann"},
@@ -155,6 +157,14 @@ public class RecordsTest {
 		location = next(maps);
 		location.findViewById(R.id.ok).performClick();
 		assertEquals(Arrays.asList("location|geo:" + tapped.latitude + "," + tapped.longitude), rows(next(location)));
+
+		// Without location permission a tapped point is still sent back.
+		shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+				Manifest.permission.ACCESS_COARSE_LOCATION);
+		maps = Robolectric.buildActivity(MapsActivity.class).setup().get();
+		maps.getFragmentManager().findFragmentById(R.id.map).getView().performClick();
+		maps.findViewById(R.id.linearLayout1).performClick();
+		assertEquals(Locationactivity.class.getName(), shadowOf(maps).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test
