@@ -36,7 +36,6 @@ public class MapsActivity extends Activity implements GoogleMap.OnMapLongClickLi
 
     private GoogleMap map;
     private static LatLng toPosition = null;
-    final LatLng CENTER = new LatLng(28.649972, 77.339737);
     Double lat, lng;
     EditText et_lat, et_lng;
     LinearLayout ln_usecordi;
