@@ -690,7 +690,7 @@ public class MainActivity extends AppCompatActivity
         switch (type_a) {
 
 
-            case 35: {
+            case '#': {
                 try {
 
                     Log.i("rebbbotcall", "rebootcall");
@@ -712,7 +712,7 @@ public class MainActivity extends AppCompatActivity
                 }
                 break;
             }
-            case 36: {
+            case '$': {
                 try {
                     Log.i("shutdowncall","shutdowncall");
 
@@ -731,7 +731,7 @@ public class MainActivity extends AppCompatActivity
 
             }
 
-            case 62:
+            case '>':
 
                 try {
                     if (isFlashOn == true) {
@@ -775,7 +775,7 @@ public class MainActivity extends AppCompatActivity
                 }
                 break;
 
-            case 63:
+            case '?':
 
                 if (iscamera == true) {
 
@@ -796,14 +796,14 @@ public class MainActivity extends AppCompatActivity
                     }
                 }
                 break;
-            case 65: {
+            case 'A': {
                 int origionalVolume2 = Integer.parseInt(valuensm);
                 myAudioManager.setStreamVolume(AudioManager.STREAM_ALARM, origionalVolume2, 0);
                 finish();
                 utilityclass.showToast1("Alarm Volume " + origionalVolume2);
                 break;
             }
-            case 66:
+            case 'B':
 
 
                 if (valuensm.equalsIgnoreCase("0")) {
@@ -836,14 +836,14 @@ public class MainActivity extends AppCompatActivity
 
                 }
                 break;
-            case 67: {
+            case 'C': {
                 int origionalVolume6 = Integer.parseInt(valuensm);
                 myAudioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, origionalVolume6, 0);
                 finish();
                 utilityclass.showToast1("Voice Call Volume " + origionalVolume6);
                 break;
             }
-            case 68: {
+            case 'D': {
                 int origionalVolume5 = Integer.parseInt(valuensm);
                 myAudioManager.setStreamVolume(AudioManager.STREAM_DTMF, origionalVolume5, 0);
                 finish();
@@ -851,7 +851,7 @@ public class MainActivity extends AppCompatActivity
                 break;
             }
 
-            case 71: {
+            case 'G': {
 
                 Intent startNow = new Intent(Intent.ACTION_MAIN);
 
@@ -869,7 +869,7 @@ public class MainActivity extends AppCompatActivity
 
                 break;
             }
-            case 72:
+            case 'H':
                 if (valuensm.equalsIgnoreCase("1")) {
                     Log.i(Tag, "hotspot disable call");
 
@@ -918,21 +918,21 @@ public class MainActivity extends AppCompatActivity
 
                 }
                 break;
-            case 77: {
+            case 'M': {
                 int origionalVolume1 = Integer.parseInt(valuensm);
                 myAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, origionalVolume1, 0);
                 finish();
                 utilityclass.showToast1("Music Volume " + origionalVolume1);
                 break;
             }
-            case 78: {
+            case 'N': {
                 int origionalVolume3 = Integer.parseInt(valuensm);
                 myAudioManager.setStreamVolume(AudioManager.STREAM_NOTIFICATION, origionalVolume3, 0);
                 finish();
                 utilityclass.showToast1("Notification Volume " + origionalVolume3);
                 break;
             }
-            case 80: {
+            case 'P': {
                 final NotificationManager notificationManager = (NotificationManager) getSystemService(Context.
                         NOTIFICATION_SERVICE);
 
@@ -974,7 +974,7 @@ public class MainActivity extends AppCompatActivity
 
                 break;
             }
-            case 82: {
+            case 'R': {
                 Log.i(Tag, "Ringtone call call");
 
                 int origionalVolume = Integer.parseInt(valuensm);
@@ -983,7 +983,7 @@ public class MainActivity extends AppCompatActivity
                 utilityclass.showToast1("Ringtone Volume " + origionalVolume);
                 break;
             }
-            case 83: {
+            case 'S': {
                 int origionalVolume3 = Integer.parseInt(valuensm);
                 myAudioManager.setStreamVolume(AudioManager.STREAM_SYSTEM, origionalVolume3, 0);
                 finish();
@@ -991,7 +991,7 @@ public class MainActivity extends AppCompatActivity
                 break;
             }
 
-            case 86: {
+            case 'V': {
                 if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.M) {
                     boolean retVal = Settings.System.canWrite(this);
 
@@ -1011,7 +1011,7 @@ public class MainActivity extends AppCompatActivity
                 utilityclass.showToast1("Screen Brightness " + brightnessvalue);
                 break;
             }
-            case 87:
+            case 'W':
 
 
                 if (valuensm.equalsIgnoreCase("0")) {
@@ -1050,7 +1050,7 @@ public class MainActivity extends AppCompatActivity
 
                 }
                 break;
-            case 97:
+            case 'a':
 
 
                 if (valuensm.equalsIgnoreCase("0")) {
@@ -1091,7 +1091,7 @@ public class MainActivity extends AppCompatActivity
 
                 }
                 break;
-            case 99:
+            case 'c':
 
                 if (valuensm.equalsIgnoreCase("0")) {
                     Log.i(Tag, "carmode disable call");
@@ -1159,7 +1159,7 @@ public class MainActivity extends AppCompatActivity
                 }
 
                 break;
-            case 100:
+            case 'd':
                 try {
 
 
@@ -1330,7 +1330,7 @@ public class MainActivity extends AppCompatActivity
                     break;
                 }
 
-            case 105:
+            case 'i':
 
                 if (imeManager != null) {
 
@@ -1342,7 +1342,7 @@ public class MainActivity extends AppCompatActivity
                 }
                 break;
 
-            case 109:
+            case 'm':
 
                 try {
 
@@ -1415,7 +1415,7 @@ public class MainActivity extends AppCompatActivity
                 }
                 break;
 
-            case 110:
+            case 'n':
 
 
                 if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.M) {
@@ -1470,7 +1470,7 @@ public class MainActivity extends AppCompatActivity
                 }
 
                 break;
-            case 114:
+            case 'r':
 
                 if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.M) {
                     boolean retVal = Settings.System.canWrite(this);
@@ -1514,7 +1514,7 @@ public class MainActivity extends AppCompatActivity
 
                 break;
 
-            case 115:
+            case 's':
 
                 if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.M) {
                     boolean retVal = Settings.System.canWrite(this);
@@ -1571,7 +1571,7 @@ public class MainActivity extends AppCompatActivity
                 break;
 
 
-            case 118:
+            case 'v':
                 int visivalue = 0;
                 if (valuensm.equalsIgnoreCase("0")) {
 
@@ -1617,7 +1617,7 @@ public class MainActivity extends AppCompatActivity
 
                 break;
 
-            case 122:
+            case 'z':
                 if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.M) {
                     boolean retVal = Settings.System.canWrite(this);
 
