@@ -747,9 +747,7 @@ public class MainActivity extends AppCompatActivity
 
                         } else {
 
-                            int currentapiVersion = Build.VERSION.SDK_INT;
-
-                            if (currentapiVersion >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 CameraManager camManager = (CameraManager) getSystemService(CAMERA_SERVICE);
                                 String cameraId = null;
                                 cameraId = camManager.getCameraIdList()[0];
@@ -1097,13 +1095,13 @@ public class MainActivity extends AppCompatActivity
                     Log.i(Tag, "carmode disable call");
 
 
-                    manager_ui.disableCarMode(1);
+                    manager_ui.disableCarMode(UiModeManager.DISABLE_CAR_MODE_GO_HOME);
 
                     finish();
                     utilityclass.showToast1(" Car Mode Disable");
 
                 } else if (valuensm.equalsIgnoreCase("1")) {
-                    manager_ui.enableCarMode(1);
+                    manager_ui.enableCarMode(UiModeManager.ENABLE_CAR_MODE_GO_CAR_HOME);
 
                     finish();
                     utilityclass.showToast1(" Car Mode Enable");
@@ -1126,7 +1124,7 @@ public class MainActivity extends AppCompatActivity
                         Log.i(Tag, "carmode Toggle  call if");
 
                         try {
-                            manager_ui.disableCarMode(1);
+                            manager_ui.disableCarMode(UiModeManager.DISABLE_CAR_MODE_GO_HOME);
 
                             finish();
                             utilityclass.showToast1(" Car Mode Toggle");
@@ -1142,7 +1140,7 @@ public class MainActivity extends AppCompatActivity
                         Log.i("else", "else ");
 
                         try {
-                            manager_ui.enableCarMode(1);
+                            manager_ui.enableCarMode(UiModeManager.ENABLE_CAR_MODE_GO_CAR_HOME);
                             finish();
                             utilityclass.showToast1(" Car Mode Toggle");
 
@@ -1768,7 +1766,7 @@ public class MainActivity extends AppCompatActivity
 
     public void setFlightMode(Context context) {
 
-        if (Build.VERSION.SDK_INT > 16) { // if more than android 4.1
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) { // if more than android 4.1
             if (isRooted(context)) {
                 int enabled = isFlightModeEnabled(context) ? 0 : 1;
                 Log.i("enabled", " " + enabled);
@@ -1832,7 +1830,7 @@ public class MainActivity extends AppCompatActivity
     private boolean isFlightModeEnabled(Context context) {
         boolean mode;
 
-        if (Build.VERSION.SDK_INT > 16) { // if more than android 4.1
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) { // if more than android 4.1
             mode = Settings.Global.getInt(context.getContentResolver(),
                     Settings.Global.AIRPLANE_MODE_ON, 0) == 1;
         } else {
@@ -1845,7 +1843,7 @@ public class MainActivity extends AppCompatActivity
 
     public void setFlightModeon(Context context) {
 
-        if (Build.VERSION.SDK_INT > 16) { // if more than android 4.1
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) { // if more than android 4.1
             if (isRooted(context)) {
 
 
@@ -1880,7 +1878,7 @@ public class MainActivity extends AppCompatActivity
 
     public void setFlightModeoff(Context context) {
 
-        if (Build.VERSION.SDK_INT > 16) { // if more than android 4.1
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) { // if more than android 4.1
             if (isRooted(context)) {
 
 
@@ -1922,7 +1920,7 @@ public class MainActivity extends AppCompatActivity
                 state = 0;
             }
             String transactionCode = getTransactionCode(context);
-            if (Build.VERSION.SDK_INT > 21/*Build.VERSION_CODES.LOLLIPOP*/) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                 SubscriptionManager mSubscriptionManager = (SubscriptionManager) context.getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE);
                 // Loop through the subscription list i.e. SIM list.
                 for (int i = 0; i < mSubscriptionManager.getActiveSubscriptionInfoCountMax(); i++) {
@@ -1934,7 +1932,7 @@ public class MainActivity extends AppCompatActivity
                         executeCommandViaSu(context, "-c", command);
                     }
                 }
-            } else if (android.os.Build.VERSION.SDK_INT == 21/*Build.VERSION_CODES.LOLLIPOP*/) {
+            } else if (android.os.Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
                 if (transactionCode != null && transactionCode.length() > 0) {
                     // Execute the command via `su` to switch mobile data.
                     String command = "service call phone " + transactionCode + " i32 " + state;
@@ -1949,7 +1947,7 @@ public class MainActivity extends AppCompatActivity
 
     private static boolean isMobileDataEnabledFromLollipop(Context context) {
         boolean state = false;
-        if (Build.VERSION.SDK_INT >= 21/*Build.VERSION_CODES.LOLLIPOP*/) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             state = Settings.Global.getInt(context.getContentResolver(), "mobile_data", 0) == 1;
         }
         return state;

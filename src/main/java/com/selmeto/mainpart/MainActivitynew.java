@@ -575,10 +575,10 @@ public class MainActivitynew extends Activity {
 			if (value.equalsIgnoreCase("0")) {
 				Log.i(Tag, "carmode disable call");
 
-				manager.disableCarMode(1);
+				manager.disableCarMode(UiModeManager.DISABLE_CAR_MODE_GO_HOME);
 
 			} else if (value.equalsIgnoreCase("1")) {
-				manager.enableCarMode(1);
+				manager.enableCarMode(UiModeManager.ENABLE_CAR_MODE_GO_CAR_HOME);
 				Log.i(Tag, "carmode Enable  call");
 
 			} else if (value.equalsIgnoreCase("2")) {
@@ -590,7 +590,7 @@ public class MainActivitynew extends Activity {
 				if (getcarmode == Configuration.UI_MODE_TYPE_CAR) {
 					Log.i("else", "else ");
 					try {
-						manager.disableCarMode(1);
+						manager.disableCarMode(UiModeManager.DISABLE_CAR_MODE_GO_HOME);
 					} catch (Exception t) {
 						Log.i("catch else ", "catch else ");
 						Toast.makeText(getApplicationContext(), t.toString(),
@@ -600,7 +600,7 @@ public class MainActivitynew extends Activity {
 				} else {
 					Log.i(Tag, "carmode Toggle  call if");
 					try {
-						manager.enableCarMode(1);
+						manager.enableCarMode(UiModeManager.ENABLE_CAR_MODE_GO_CAR_HOME);
 					} catch (NullPointerException r) {
 						Log.i("catch if ", "catch if ");
 
@@ -879,7 +879,7 @@ public class MainActivitynew extends Activity {
 	}
 
 	public void setFlightMode(final Context context) {
-		if (Build.VERSION.SDK_INT > 16) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
 			if (isRooted(context)) {
 				boolean isenable;
 
@@ -958,7 +958,7 @@ public class MainActivitynew extends Activity {
 
 	private boolean isFlightModeEnabled(Context context) {
 		boolean enabled;
-		if (Build.VERSION.SDK_INT > 16) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
 			boolean enabled2;
 			enabled2 = Settings.Global.getInt(context.getContentResolver(),
 					Settings.Global.AIRPLANE_MODE_ON, 0) == 1;
@@ -977,7 +977,7 @@ public class MainActivitynew extends Activity {
 	private final String COMMAND_FLIGHT_MODE_2 = "am broadcast -a android.intent.action.AIRPLANE_MODE --ez state";
 
 	public void setFlightModeon(Context context) {
-		if (Build.VERSION.SDK_INT > 16) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
 			if (isRooted(context)) {
 				int enabled = 1;
 
@@ -1011,7 +1011,7 @@ public class MainActivitynew extends Activity {
 	}
 
 	public void setFlightModeoff(Context context) {
-		if (Build.VERSION.SDK_INT > 16) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
 			if (isRooted(context)) {
 				int enabled = 0;
 

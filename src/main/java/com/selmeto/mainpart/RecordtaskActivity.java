@@ -2,6 +2,7 @@ package com.selmeto.mainpart;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.app.ActionBarActivity;
@@ -104,8 +105,7 @@ public class RecordtaskActivity extends ActionBarActivity {
 		windowManager.width = ViewGroup.LayoutParams.MATCH_PARENT;
 
 		dialog.getWindow().setAttributes(windowManager);
-		// Colour 0 is fully transparent, so only the layout's own background shows.
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		tvOk.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
