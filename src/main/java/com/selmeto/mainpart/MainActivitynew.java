@@ -133,12 +133,10 @@ public class MainActivitynew extends Activity {
 				Log.i("MainActivity", "type" + type);
 				Log.i("MainActivity", "type" + value);
 
-				String Apply_function = nfcData;
-
 				// apply function call
-				if (Apply_function != null) {
+				if (nfcData != null) {
 					try {
-						Apply_function_task(Apply_function, type, valuenum);
+						Apply_function_task(nfcData, type, valuenum);
 					} catch (NumberFormatException e) {
 						Log.w("MainActivity", "invalid task value " + valuenum, e);
 					}
@@ -214,9 +212,8 @@ public class MainActivitynew extends Activity {
 	
 	
 	@SuppressLint({ "NewApi" })
-	public void Apply_function_task(String data, int type, String valuenum) {
+	public void Apply_function_task(String data, int type, String value) {
 
-		String value = valuenum;
 		switch (type) {
 
 		case 'M':

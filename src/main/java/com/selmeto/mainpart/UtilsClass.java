@@ -124,10 +124,9 @@ public class UtilsClass {
 		boolean isValid = false;
 
 		String expression = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$";
-		CharSequence inputStr = email;
 
 		Pattern pattern = Pattern.compile(expression, Pattern.CASE_INSENSITIVE);
-		Matcher matcher = pattern.matcher(inputStr);
+		Matcher matcher = pattern.matcher(email);
 		if (matcher.matches()) {
 			isValid = true;
 		}
@@ -155,8 +154,7 @@ public class UtilsClass {
 			calendar.setTimeInMillis(mDate * 1000L);
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 
-			Date currenTimeZone = (Date) calendar.getTime();
-			date = sdf.format(currenTimeZone);
+			date = sdf.format(calendar.getTime());
 		} catch (Exception e) {
 		}
 
@@ -171,8 +169,7 @@ public class UtilsClass {
 			calendar.setTimeInMillis(mDate * 1000L);
 			SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
 
-			Date currenTimeZone = (Date) calendar.getTime();
-			date = sdf.format(currenTimeZone);
+			date = sdf.format(calendar.getTime());
 		} catch (Exception e) {
 		}
 
@@ -188,8 +185,7 @@ public class UtilsClass {
 			calendar.setTimeInMillis(mDate * 1000L);
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd::HH:mm:ss");
 
-			Date currenTimeZone = (Date) calendar.getTime();
-			date = sdf.format(currenTimeZone);
+			date = sdf.format(calendar.getTime());
 		} catch (Exception e) {
 		}
 

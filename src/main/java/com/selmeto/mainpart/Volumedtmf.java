@@ -73,7 +73,7 @@ public class Volumedtmf extends ActionBarActivity {
 
         // The bar's max comes from the layout. SeekBar clamps a larger level for display, while s
         // and spinner_value keep the unclamped value until the bar moves.
-        bar.setProgress((int)temp2);
+        bar.setProgress(temp2);
         tvchnage.setText(": "+(temp2));
 
 
