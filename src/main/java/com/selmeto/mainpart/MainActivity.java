@@ -77,7 +77,7 @@ public class MainActivity extends AppCompatActivity
     private static final int REQUEST_WRITE_SETING = 2;
     ImageView img_test;
     private View mLayout;
-    ListView listview, listview_ar, listview_ass, listview_utility, listview_automate;
+    ListView listview, listview_communication, listview_map, listview_utility, listview_automate;
     static String Tag = "MainActivity";
     BluetoothAdapter bluetooth;
     AudioManager mobilemode;
@@ -146,8 +146,8 @@ public class MainActivity extends AppCompatActivity
         tv_map = (TextView) findViewById(R.id.maptv);
         tv_type = (TextView) findViewById(R.id.tvtypetext);
         listview = (ListView) findViewById(R.id.listView1);
-        listview_ar = (ListView) findViewById(R.id.listView2);
-        listview_ass = (ListView) findViewById(R.id.listView3);
+        listview_communication = (ListView) findViewById(R.id.listView2);
+        listview_map = (ListView) findViewById(R.id.listView3);
         listview_utility = (ListView) findViewById(R.id.listView_utility);
         listview_automate = (ListView) findViewById(R.id.listView_automate);
 
@@ -190,11 +190,11 @@ public class MainActivity extends AppCompatActivity
         Taskadpter_new adpt_automate = new Taskadpter_new(MainActivity.this, task_automate, task_brief_automate, image_automate);
 
 
-        listview_ar.setAdapter(adpt_communication);
-        listview_ass.setAdapter(adpt_map);
+        listview_communication.setAdapter(adpt_communication);
+        listview_map.setAdapter(adpt_map);
         ListUtils.setDynamicHeight(listview);
-        ListUtils.setDynamicHeight(listview_ar);
-        ListUtils.setDynamicHeight(listview_ass);
+        ListUtils.setDynamicHeight(listview_communication);
+        ListUtils.setDynamicHeight(listview_map);
         listview_utility.setAdapter(adpt_utility);
         listview_automate.setAdapter(adpt_automate);
         ListUtils.setDynamicHeight(listview_automate);
@@ -258,7 +258,7 @@ public class MainActivity extends AppCompatActivity
 
         });
 
-        listview_ar.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        listview_communication.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
@@ -316,7 +316,7 @@ public class MainActivity extends AppCompatActivity
             }
         });
 
-        listview_ass.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        listview_map.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
@@ -564,20 +564,20 @@ public class MainActivity extends AppCompatActivity
                 nfcData = new String(payload);
                 String text = nfcData;
                 StringBuilder myNumbers = new StringBuilder();
-                StringBuilder myNumbers2 = new StringBuilder();
+                StringBuilder nonDigits = new StringBuilder();
                 for (int i1 = 0; i1 < text.length(); i1++) {
                     if (Character.isDigit(text.charAt(i1))) {
                         myNumbers.append(text.charAt(i1));
                         System.out.println(text.charAt(i1) + " is a digit.");
                     } else {
-                        myNumbers2.append(text.charAt(i1));
+                        nonDigits.append(text.charAt(i1));
                         System.out.println(text.charAt(i1) + " not a digit.");
 
                     }
 
                 }
                 valuenum = myNumbers.toString();
-                valuestring = myNumbers2.toString();
+                valuestring = nonDigits.toString();
                 Log.i("MainActivity", "type sample" + valuenum);
 
                 Log.i("MainActivity", "telmera" + nfcData);
@@ -907,8 +907,8 @@ public class MainActivity extends AppCompatActivity
 
                     Log.i(Tag, "hotspot Toggle  call");
 
-                    boolean wifion = ApManager.isApOn(MainActivity.this);
-                    Log.i("Mainactivity hotspot", wifion + "");
+                    boolean hotspotOn = ApManager.isApOn(MainActivity.this);
+                    Log.i("Mainactivity hotspot", hotspotOn + "");
                     boolean toggled = ApManager.configApState(MainActivity.this);
                     finish();
                     utilityclass.showToast1(toggled ? " Hostpot Toggle" : "Hotspot Toggle failed");
@@ -1445,9 +1445,9 @@ public class MainActivity extends AppCompatActivity
                         utilityclass.showToast1("Notification Light on ");
                     } else if (valuensm.equalsIgnoreCase("2")) {
 
-                        int isFlashlightOn;
-                        isFlashlightOn = Settings.System.getInt(getContentResolver(), "notification_light_pulse", 0);
-                        if (isFlashlightOn == 1) {
+                        int lightPulse;
+                        lightPulse = Settings.System.getInt(getContentResolver(), "notification_light_pulse", 0);
+                        if (lightPulse == 1) {
                             Settings.System.putInt(getContentResolver(), "notification_light_pulse", 0);
                             Log.i(Tag, "Notification onoff");
                             finish();

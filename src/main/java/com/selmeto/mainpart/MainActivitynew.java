@@ -92,7 +92,7 @@ public class MainActivitynew extends Activity {
 				
 				// split the payload into its digits and its other characters
 				StringBuilder myNumbers = new StringBuilder();
-				StringBuilder myNumbers2 = new StringBuilder();
+				StringBuilder nonDigits = new StringBuilder();
 
 				for (int ii = 0; ii < nfcText.length(); ++ii) {
 
@@ -108,7 +108,7 @@ public class MainActivitynew extends Activity {
 
 					else {
 
-						myNumbers2.append(nfcText.charAt(ii));
+						nonDigits.append(nfcText.charAt(ii));
 
 						System.out.println(nfcText.charAt(ii)
 
@@ -119,7 +119,7 @@ public class MainActivitynew extends Activity {
 				}
 
 				valuenum = myNumbers.toString();
-				valuestring = myNumbers2.toString();
+				valuestring = nonDigits.toString();
 				Log.i("MainActivity", "type rowan" + valuenum);
 
 				Log.i("MainActivity", "telmera" + nfcData);
@@ -922,7 +922,7 @@ public class MainActivitynew extends Activity {
 	}
 
 	// tries the plain su first, then the usual su locations
-	private void executeCommandWithoutWait(Context context, String str,
+	private void executeCommandWithoutWait(Context context, String option,
 			String command) {
 		boolean failed = true;
 		String su = "su";
@@ -938,7 +938,7 @@ public class MainActivitynew extends Activity {
 			}
 			try {
 
-				Runtime.getRuntime().exec(new String[] { su, str, command });
+				Runtime.getRuntime().exec(new String[] { su, option, command });
 				failed = false;
 			} catch (IOException e) {
 			}
