@@ -21,13 +21,13 @@ public class AirplanActivity extends ActionBarActivity {
 	ActionBar actionBar;
 	String Tag= "WifiActivity";
 	Button ok_button,cancel_button;
-	String Wifi[];
+	String choices[];
 	String spinner_value;
 	/**
-	 * Indexed by spinner position, so it must keep the same length and order as Wifi: 0 Disable, 1
+	 * Indexed by spinner position, so it must keep the same length and order as choices: 0 Disable, 1
 	 * Enable, 2 Toggle.
 	 */
-	String bluetoothvalue[]={"0","1","2"};
+	String airplanevalue[]={"0","1","2"};
 	String type="airplane mode";
 	String value_show;
 
@@ -38,7 +38,7 @@ public class AirplanActivity extends ActionBarActivity {
 		Spinner spin = (Spinner) findViewById(R.id.spinner1);
 		ok_button=(Button) findViewById(R.id.ok);
 		cancel_button=(Button) findViewById(R.id.cancel);
-		Wifi = new String[]{"Disable", "Enable", "Toggle"
+		choices = new String[]{"Disable", "Enable", "Toggle"
 		};
 
 		actionBar= getSupportActionBar();
@@ -49,16 +49,16 @@ public class AirplanActivity extends ActionBarActivity {
 		getSupportActionBar().setElevation(0);
 
 
-		ArrayAdapter aa = new ArrayAdapter(this,android.R.layout.simple_spinner_item,Wifi);
+		ArrayAdapter aa = new ArrayAdapter(this,android.R.layout.simple_spinner_item,choices);
 		aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		spin.setAdapter(aa);
 		spin.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-				String s=bluetoothvalue[position];
+				String s=airplanevalue[position];
 				// No separator is added, so position 2 gives "airplane mode2".
 				spinner_value=type.concat(s);
-				value_show=Wifi[position];
+				value_show=choices[position];
 				Log.i(Tag,"s"+s);
 				Log.i(Tag,"spinner_value"+spinner_value);
 			}

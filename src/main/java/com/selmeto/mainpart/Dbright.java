@@ -26,7 +26,7 @@ public class Dbright extends ActionBarActivity {
 	ActionBar actionBar;
 	float progress, curBrightnessValue;
 	Button ok_button, cancel_button;
-	int temp2;
+	int currentBrightness;
 	TextView tvchnage;
 	String s;
 	String Tag = "Dbright", type = "Vbright", spinner_value;
@@ -58,15 +58,15 @@ public class Dbright extends ActionBarActivity {
 		} catch (Settings.SettingNotFoundException e) {
 			e.printStackTrace();
 		}
-		temp2 = (int)curBrightnessValue;
-		Log.i("temp11", " " + temp2);
-		s = String.valueOf(temp2);
+		currentBrightness = (int)curBrightnessValue;
+		Log.i("temp11", " " + currentBrightness);
+		s = String.valueOf(currentBrightness);
 		// Label is "Vbright" plus the level, for example 128 gives "Vbright128", while s keeps the
 		// bare "128".
 		spinner_value = type.concat(s);
 
-		bar.setProgress(temp2);
-		tvchnage.setText(": " + temp2);
+		bar.setProgress(currentBrightness);
+		tvchnage.setText(": " + currentBrightness);
 		bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
 			@Override

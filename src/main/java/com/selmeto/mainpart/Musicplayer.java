@@ -28,7 +28,7 @@ public class Musicplayer extends ActionBarActivity{
 	 * Indexed by list position, so it needs at least as many entries as task. A shorter array
 	 * throws ArrayIndexOutOfBoundsException on tap.
 	 */
-	String[] wifivalue ={"0","1","2","3","4","5"};
+	String[] musicvalue ={"0","1","2","3","4","5"};
 	String type ="music";
 	
 	 private Tracker mtracker;
@@ -95,7 +95,7 @@ public class Musicplayer extends ActionBarActivity{
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 				Log.i("position value", ""+position);
-				String s = wifivalue[position];
+				String s = musicvalue[position];
 				// The stored value is "music" plus the position, e.g. tapping "Next" (position 3)
 				// gives "music3".
 				spinner_value = type.concat(s);

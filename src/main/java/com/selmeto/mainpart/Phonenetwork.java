@@ -26,12 +26,12 @@ public class Phonenetwork  extends ActionBarActivity{
 	String spinner_value;
 	String value_show;
 	/**
-	 * Indexed by spinner position alongside Wifi, so both arrays need the same length and order.
+	 * Indexed by spinner position alongside choices, so both arrays need the same length and order.
 	 */
-	String[] wifivalue ={"0","1","2"};
+	String[] datavalue ={"0","1","2"};
 	String type ="datanetwork";
 	
-	String[] Wifi;
+	String[] choices;
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -49,8 +49,8 @@ public class Phonenetwork  extends ActionBarActivity{
 		 actionBar.setTitle("Add a utility");
     	 getSupportActionBar().setIcon(R.drawable.my_icon);
 		 
-		 Wifi = new String[]{"Disable","Enable","Toggle"};
-		 ArrayAdapter aa = new ArrayAdapter(this,android.R.layout.simple_spinner_item,Wifi);
+		 choices = new String[]{"Disable","Enable","Toggle"};
+		 ArrayAdapter aa = new ArrayAdapter(this,android.R.layout.simple_spinner_item,choices);
 		 aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		 spin.setAdapter(aa);
 		 
@@ -59,10 +59,10 @@ public class Phonenetwork  extends ActionBarActivity{
 				@Override
 				public void onItemSelected(AdapterView<?> parent, View view,
 						int position, long id) {
-					String s = wifivalue[position];
+					String s = datavalue[position];
 					// For example, "Toggle" at position 2 gives "datanetwork2".
 					spinner_value = type.concat(s);
-					value_show = Wifi[position];
+					value_show = choices[position];
 					Log.i(Tag, "s"+s);
 					
 					Log.i(Tag, "spinner_value"+spinner_value);

@@ -21,9 +21,9 @@ public class RingActivity extends ActionBarActivity{
 	private SeekBar bar;
 	TextView tvchnage;
 	Button ok_button, cancel_button;
-	float maxvalue,progress,callValue;
+	float maxvalue,progress,ringValue;
 	String spinner_value,s;
-	int temp2;
+	int currentVolume;
 	String Tag="RingActivity";
 	ActionBar actionBar;
 	String type="Ringtone";
@@ -56,21 +56,21 @@ public class RingActivity extends ActionBarActivity{
 		// step. For example, max 7 and current 5 give a bar max of 7, progress 5 and the label ":
 		// 5".
 		maxvalue = myAudioManager.getStreamMaxVolume(AudioManager.STREAM_RING);
-		callValue = myAudioManager.getStreamVolume(AudioManager.STREAM_RING);
+		ringValue = myAudioManager.getStreamVolume(AudioManager.STREAM_RING);
 		
-		Log.i("currentt value" , " "+callValue);
+		Log.i("currentt value" , " "+ringValue);
 		Log.i("currentProgres maxvalue" , " "+maxvalue);
 			
 		int maxint=(int)maxvalue;
 		bar.setMax(maxint);
-		temp2=(int) callValue;
-		Log.i("temp11" , " "+temp2);
+		currentVolume=(int) ringValue;
+		Log.i("temp11" , " "+currentVolume);
 		// s and spinner_value start from the current volume, so pressing OK without moving the bar
 		// still adds a task. A volume of 5 gives "Ringtone5" with action "5".
-		s=String.valueOf(temp2);
+		s=String.valueOf(currentVolume);
 		spinner_value=type.concat(s);
-		bar.setProgress(temp2);
-		tvchnage.setText(": " + temp2);
+		bar.setProgress(currentVolume);
+		tvchnage.setText(": " + currentVolume);
 
 		bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 			public void onStopTrackingTouch(SeekBar seekBar) {

@@ -31,7 +31,7 @@ public class VolumePhone extends ActionBarActivity {
     TextView tvchnage;
     Button ok_button,cancel_button;
     float progress;
-    int temp2;
+    int currentVolume;
     String s;
     String[] Wifi;
     String type="Callvolume";
@@ -62,18 +62,18 @@ public class VolumePhone extends ActionBarActivity {
         callValue = myAudioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL);
 
         Log.i("currentProgress", " " + callValue);
-        temp2 = (int)callValue;
+        currentVolume = (int)callValue;
 
-        Log.i("temp11", " " + temp2);
-        s=String.valueOf(temp2);
+        Log.i("temp11", " " + currentVolume);
+        s=String.valueOf(currentVolume);
         // Set here so pressing OK without touching the bar still records the current level. For
         // example, volume 4 gives s "4" and spinner_value "Callvolume4".
         spinner_value=type.concat(s);
 
         // The bar's max comes from the layout. SeekBar clamps a larger level for display, while s
         // and spinner_value keep the unclamped value until the bar moves.
-        bar.setProgress(temp2);
-        tvchnage.setText(": "+(temp2));
+        bar.setProgress(currentVolume);
+        tvchnage.setText(": "+(currentVolume));
 
 
 

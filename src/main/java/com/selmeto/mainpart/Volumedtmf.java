@@ -27,11 +27,11 @@ public class Volumedtmf extends ActionBarActivity {
     ActionBar actionBar;
     String Tag = "RingActivity";
     private SeekBar bar;
-    float callValue;
+    float dtmfValue;
     TextView tvchnage;
     Button ok_button,cancel_button;
     float progress;
-    int temp2;
+    int currentVolume;
     String s;
     String[] Wifi;
     String spinner_value;
@@ -59,22 +59,22 @@ public class Volumedtmf extends ActionBarActivity {
         myAudioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         // The starting level is the current DTMF stream volume, an int index held in a float and
         // cast back below.
-        callValue = myAudioManager.getStreamVolume(AudioManager.STREAM_DTMF);
+        dtmfValue = myAudioManager.getStreamVolume(AudioManager.STREAM_DTMF);
 
 
-        Log.i("currentProgress", " " + callValue);
-        temp2 = (int)callValue;
+        Log.i("currentProgress", " " + dtmfValue);
+        currentVolume = (int)dtmfValue;
 
-        Log.i("temp11", " " + temp2);
-        s=String.valueOf(temp2);
+        Log.i("temp11", " " + currentVolume);
+        s=String.valueOf(currentVolume);
         // Set here so OK without moving the bar still records the current level. For example,
         // volume 3 gives s "3" and spinner_value "Dtmfvolume3".
         spinner_value=type.concat(s);
 
         // The bar's max comes from the layout. SeekBar clamps a larger level for display, while s
         // and spinner_value keep the unclamped value until the bar moves.
-        bar.setProgress(temp2);
-        tvchnage.setText(": "+(temp2));
+        bar.setProgress(currentVolume);
+        tvchnage.setText(": "+(currentVolume));
 
 
 
