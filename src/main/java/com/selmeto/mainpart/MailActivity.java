@@ -19,7 +19,7 @@ import com.google.android.gms.analytics.Tracker;
  * lists.
  */
 public class MailActivity extends ActionBarActivity {
-	EditText ed_app, ed_sub, ed_body;
+	EditText ed_to, ed_sub, ed_body;
 	Button ln_ok, ln_cancel;
 	String to_text, sub_text, message_text;
 	String text_value;
@@ -31,7 +31,7 @@ public class MailActivity extends ActionBarActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.mail);
 		getSupportActionBar().setElevation(0);
-		ed_app = (EditText) findViewById(R.id.ed_write);
+		ed_to = (EditText) findViewById(R.id.ed_write);
 		ed_sub = (EditText) findViewById(R.id.ed_subject);
 		ed_body = (EditText) findViewById(R.id.ed_body);
 		ln_ok = (Button) findViewById(R.id.ok);
@@ -48,7 +48,7 @@ public class MailActivity extends ActionBarActivity {
 
 			@Override
 			public void onClick(View v) {
-				to_text = ed_app.getText().toString().trim();// value
+				to_text = ed_to.getText().toString().trim();// value
 				sub_text = ed_sub.getText().toString().trim();
 				message_text = ed_body.getText().toString().trim();
 				
@@ -64,12 +64,12 @@ public class MailActivity extends ActionBarActivity {
 					if(ismail){
 						Intent intent1 = new Intent(MailActivity.this,// set intent to Tab2Activity
 								Tab2Activity.class);
-						intent1.putExtra("text", ed_app.getText().toString().trim());
-						String httpvalue = ":";
-						String combination_value = to_text.concat(httpvalue);
-						combination_value = combination_value.concat(sub_text).concat(httpvalue);
+						intent1.putExtra("text", ed_to.getText().toString().trim());
+						String separator = ":";
+						String combination_value = to_text.concat(separator);
+						combination_value = combination_value.concat(sub_text).concat(separator);
 						combination_value = combination_value.concat(message_text);
-						text_value = httpvalue.concat(combination_value);// prepending
+						text_value = separator.concat(combination_value);// prepending
 						// ":" to the value
 						Log.i("MailActivity",""+combination_value);
 						Tab2Activity.mailstring = combination_value;

@@ -99,12 +99,12 @@ public class RecordtaskActivity extends ActionBarActivity {
 
 		// Copying first keeps the other window attributes. Only the size changes: full width, with
 		// height wrapping the content.
-		WindowManager.LayoutParams windowManager = new WindowManager.LayoutParams();
-		windowManager.copyFrom(dialog.getWindow().getAttributes());
-		windowManager.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-		windowManager.width = ViewGroup.LayoutParams.MATCH_PARENT;
+		WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+		layoutParams.copyFrom(dialog.getWindow().getAttributes());
+		layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+		layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
 
-		dialog.getWindow().setAttributes(windowManager);
+		dialog.getWindow().setAttributes(layoutParams);
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		tvOk.setOnClickListener(new View.OnClickListener() {
 

@@ -124,8 +124,8 @@ public class SmsActivity extends ActionBarActivity {
 					intent1.putExtra("text", ed_phone.getText().toString().trim());
 					// The record is number + ":" + body, so "5550100" and "Hi" give "5550100:Hi".
 					// The body is appended as typed, so it may itself contain ':'.
-					String httpvalue = ":";
-					String combination_value = phonetext.concat(httpvalue);
+					String separator = ":";
+					String combination_value = phonetext.concat(separator);
 					combination_value = combination_value.concat(messagebody);
 					Log.i("SmsActivity", "combi" + combination_value);
 					// messagestring holds only the latest combination, while list_add keeps every

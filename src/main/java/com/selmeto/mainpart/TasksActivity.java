@@ -468,11 +468,11 @@ public class TasksActivity extends ActionBarActivity {
 		TextView tvCancel = (TextView) dialog.findViewById(R.id.tvCancel);
 		// Copies the current window attributes, then overrides only the size, giving a full-width
 		// dialog.
-		WindowManager.LayoutParams windowManager = new WindowManager.LayoutParams();
-		windowManager.copyFrom(dialog.getWindow().getAttributes());
-		windowManager.height = WindowManager.LayoutParams.WRAP_CONTENT;
-		windowManager.width = WindowManager.LayoutParams.MATCH_PARENT;
-		dialog.getWindow().setAttributes(windowManager);
+		WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+		layoutParams.copyFrom(dialog.getWindow().getAttributes());
+		layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+		layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+		dialog.getWindow().setAttributes(layoutParams);
 		// A transparent window background lets the layout's own background show at the edges.
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		tvOk.setOnClickListener(new View.OnClickListener() {

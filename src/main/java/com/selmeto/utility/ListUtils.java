@@ -14,11 +14,11 @@ public class ListUtils {
 		if (adapter == null) {
 			return;
 		}
-		int width = View.MeasureSpec.makeMeasureSpec(listView.getWidth(), View.MeasureSpec.UNSPECIFIED);
+		int widthSpec = View.MeasureSpec.makeMeasureSpec(listView.getWidth(), View.MeasureSpec.UNSPECIFIED);
 		int height = 0;
 		for (int i = 0; i < adapter.getCount(); i++) {
 			View row = adapter.getView(i, null, listView);
-			row.measure(width, View.MeasureSpec.UNSPECIFIED);
+			row.measure(widthSpec, View.MeasureSpec.UNSPECIFIED);
 			height += row.getMeasuredHeight();
 		}
 		ViewGroup.LayoutParams params = listView.getLayoutParams();

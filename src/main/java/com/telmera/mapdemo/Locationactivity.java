@@ -96,12 +96,12 @@ public class Locationactivity extends ActionBarActivity {
 				} else {
 					Intent intent1 = new Intent(Locationactivity.this, Tab2Activity.class);
 					// For example, 28.6451015 and 77.335788533 give "geo:28.6451015,77.335788533".
-					String nameVcard = "geo:" + s_latitude + "," + s_longitude;
-					Log.i("MailActivity", "debuglog" + nameVcard);
-					Tab2Activity.locationstring = nameVcard;
+					String geoUri = "geo:" + s_latitude + "," + s_longitude;
+					Log.i("MailActivity", "debuglog" + geoUri);
+					Tab2Activity.locationstring = geoUri;
 					// The three Tab2Activity lists are appended together, one item each, so their
 					// indices stay aligned.
-					Tab2Activity.list_add.add(nameVcard);
+					Tab2Activity.list_add.add(geoUri);
 					Tab2Activity.list_add_image.add(R.drawable.location);
 					Tab2Activity.list_add_type.add("location");
 					intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
